@@ -368,7 +368,8 @@ public class Night_Clock extends Activity{
 	 * First step of a six-step loop: fade the clock out, move clockLayout, fade back in, wait
 	 * 60000 ms, then repeat for the next position. In landscape the positions run right, centre,
 	 * left; otherwise bottom, centre, top. One pass takes three minutes plus the six fade
-	 * durations.
+	 * durations. Each step fades the face that is shown, read from ann_or_dig as the switch
+	 * stores it.
 	 */
 	private void initAnimations()
 
@@ -441,9 +442,9 @@ public class Night_Clock extends Activity{
 
         mSlideBottomDownAnimation.setAnimationListener(mAnimationListener);
   
-        String analog = "ann";
+        String analog = PreferenceManager.getDefaultSharedPreferences(this).getString("ann_or_dig", "dig");
 		
-		if(analog.equals("yes"))
+		if(!analog.equals("dig"))
 		{
 			analogClock.startAnimation(mSlideBottomDownAnimation);
 		}
@@ -516,9 +517,9 @@ public class Night_Clock extends Activity{
 
         mSlideBottomDownAnimation.setAnimationListener(mAnimationListener);
   
-        String analog = "ann";
+        String analog = PreferenceManager.getDefaultSharedPreferences(this).getString("ann_or_dig", "dig");
 		
-		if(analog.equals("yes"))
+		if(!analog.equals("dig"))
 		{
 			analogClock.startAnimation(mSlideBottomDownAnimation);
 		}
@@ -575,9 +576,9 @@ public class Night_Clock extends Activity{
         mSlideBottomDownAnimation.setAnimationListener(mAnimationListener);
   
         
-		String analog = "ann";
+		String analog = PreferenceManager.getDefaultSharedPreferences(this).getString("ann_or_dig", "dig");
 		
-		if(analog.equals("yes"))
+		if(!analog.equals("dig"))
 		{
 			analogClock.startAnimation(mSlideBottomDownAnimation);
 		}
@@ -651,9 +652,9 @@ public class Night_Clock extends Activity{
 
         mSlideBottomDownAnimation.setAnimationListener(mAnimationListener);
   
-        String analog = "ann";
+        String analog = PreferenceManager.getDefaultSharedPreferences(this).getString("ann_or_dig", "dig");
 		
-		if(analog.equals("yes"))
+		if(!analog.equals("dig"))
 		{
 			analogClock.startAnimation(mSlideBottomDownAnimation);
 		}
@@ -726,9 +727,9 @@ public class Night_Clock extends Activity{
 
         mSlideBottomDownAnimation.setAnimationListener(mAnimationListener);
   
-        String analog = "ann";
+        String analog = PreferenceManager.getDefaultSharedPreferences(this).getString("ann_or_dig", "dig");
 		
-		if(analog.equals("yes"))
+		if(!analog.equals("dig"))
 		{
 			analogClock.startAnimation(mSlideBottomDownAnimation);
 		}
@@ -793,9 +794,9 @@ public class Night_Clock extends Activity{
 
         mSlideBottomDownAnimation.setAnimationListener(mAnimationListener);
   
-        String analog = "ann";
+        String analog = PreferenceManager.getDefaultSharedPreferences(this).getString("ann_or_dig", "dig");
 		
-		if(analog.equals("yes"))
+		if(!analog.equals("dig"))
 		{
 			analogClock.startAnimation(mSlideBottomDownAnimation);
 		}
