@@ -171,6 +171,7 @@ public class Extras extends Fragment {
 				if (isChecked) {
 					// The OK handler reads this key to choose between the two email forms.
 					SavePreferences("what_to_include_in_email", "yes");
+					seletedItems.add(indexSelected);
 				} else if (seletedItems.contains(indexSelected)) {
 					SavePreferences("what_to_include_in_email", "");
 				}
