@@ -2791,8 +2791,7 @@ public class Alarms extends Fragment {
 
 /**
  * Staggered refresh after a new device picture. Monday and Tuesday are redrawn at 100 ms,
- * Wednesday and Thursday at 200 ms, Friday and Saturday at 300 ms. Sunday is not part of this
- * chain.
+ * Wednesday and Thursday at 200 ms, Friday and Saturday at 300 ms, Sunday at 400 ms.
  */
 private void wait_for_mon() {
 monRunnable = new Runnable() {
@@ -2834,6 +2833,7 @@ public void run() {
 
 	            what_type_friday();
 	            what_type_saturday();
+	            wait_for_th();
 
 	        }
 	    };

@@ -6,6 +6,7 @@ import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.app.TimePickerDialog;
 import android.app.backup.BackupManager;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -1057,6 +1058,13 @@ ListView.OnItemClickListener {
 
 			TimePickerDialog timePickerDialog = new TimePickerDialog(this,
 					timeSetListener, hour, min, true);
+			// A managed dialog is created only once. Removing it when it closes makes the next
+			// showDialog run this again, so the picker is seeded from the slot chosen then.
+			timePickerDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+				public void onDismiss(DialogInterface dialog) {
+					removeDialog(TIME_DIALOG_ID);
+				}
+			});
 
 			return timePickerDialog;
 
