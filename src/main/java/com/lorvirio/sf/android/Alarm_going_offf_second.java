@@ -812,8 +812,7 @@ public class Alarm_going_offf_second extends Activity implements SeekBar.OnSeekB
 
 
             AlarmManager am = (AlarmManager) getSystemService(ALARM_SERVICE);
-            // The receiver depends on whether sound was playing: Wake_BCReciver_second when it
-            // was, Wake_BCReciver_third when it was not.
+            // Both branches arm Wake_BCReciver_second, so the snooze brings back this alarm.
             Intent intent = new Intent(Alarm_going_offf_second.this, Wake_BCReciver_second.class); //Calling the Broadcast receiver class
             // Request code 0 with no flags gives the same PendingIntent each time for the same
             // receiver class. A second set() with it replaces the earlier alarm instead of adding
@@ -854,7 +853,7 @@ public class Alarm_going_offf_second extends Activity implements SeekBar.OnSeekB
 
 
             AlarmManager am = (AlarmManager) getSystemService(ALARM_SERVICE);
-            Intent intent = new Intent(Alarm_going_offf_second.this, Wake_BCReciver_third.class); //Calling the Broadcast receiver class
+            Intent intent = new Intent(Alarm_going_offf_second.this, Wake_BCReciver_second.class); //Calling the Broadcast receiver class
             PendingIntent pi = PendingIntent.getBroadcast(Alarm_going_offf_second.this, 0, intent, 0);
 
             final SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
