@@ -20,6 +20,7 @@ import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.util.SparseBooleanArray;
 import android.view.ActionMode;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -270,10 +271,15 @@ public class Grid_Pic_Activity extends Fragment {
 					// Collect the names of the selected items for deletion
 					// (position is offset by one for the list header)
 					Log.i("debug", "item " + position + " changed state");
-					// Names are appended on every checked-state change, and the whole accumulated
-					// buffer is saved each time. delete_file and del_thumb later split it on
-					// commas.
-					sb.append(FileNameStrings[(int) position - 1] + ",");
+					// The names of the items checked now are saved afresh on every checked-state
+					// change. delete_file and del_thumb later split them on commas.
+					sb.setLength(0);
+					SparseBooleanArray checked_items = mgrid.getCheckedItemPositions();
+					for (int i = 0; i < checked_items.size(); i++) {
+						if (checked_items.valueAt(i)) {
+							sb.append(FileNameStrings[checked_items.keyAt(i) - 1] + ",");
+						}
+					}
 
 					String bla = sb.toString();
 					SavePreferences("string_to_delete", bla);
