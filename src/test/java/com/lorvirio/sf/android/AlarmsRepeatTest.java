@@ -7,27 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.TimePickerDialog;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
-import android.database.Cursor;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.ImageButton;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,27 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowBitmap;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-public class AlarmsRepeatTest {
-	private MainActivity main;
-	private SharedPreferences prefs;
-
-	@Before
-	public void setUp() {
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-		prefs.edit().putString("first_time_start_1_0_3", "no").commit();
-	}
-
+public class AlarmsRepeatTest extends AlarmPageTestBase {
 	/** Starts the app and picks Repeat Alarms in the drawer. */
 	private void start() {
 		main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -69,37 +46,6 @@ public class AlarmsRepeatTest {
 		PackageInfo unlock = new PackageInfo();
 		unlock.packageName = "com.lorvirio.sf.unlock.android";
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(unlock);
-	}
-
-	private void idle() {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-	}
-
-	private TextView text(int id) {
-		return (TextView) main.findViewById(id);
-	}
-
-	/** Opens an alarm's menu with its button, then picks the entry labelled so in the shown list. */
-	private void menu(int moreId, String label) {
-		main.findViewById(moreId).performClick();
-		idle();
-		choose(label);
-	}
-
-	/** Picks the entry labelled so in the list the page has just opened. */
-	private void choose(String label) {
-		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-		for (int i = 0; i < d.getListView().getAdapter().getCount(); i++) {
-			if (label.equals(String.valueOf(d.getListView().getAdapter().getItem(i)))) {
-				shadowOf(d).clickOnItem(i);
-			}
-		}
-		idle();
-	}
-
-	/** The picture an alarm's thumbnail button shows. */
-	private ShadowBitmap thumb(int id) {
-		return shadowOf(((BitmapDrawable) ((ImageButton) main.findViewById(id)).getDrawable()).getBitmap());
 	}
 
 	@Test
@@ -192,19 +138,7 @@ public class AlarmsRepeatTest {
 		choose("Picture from device");
 		IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
 		assertEquals(MediaStore.Images.Media.INTERNAL_CONTENT_URI, request.intent.getData());
-		// The picked picture: a media store row, whose DATA column names its file.
-		ContentValues row = new ContentValues();
-		row.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, "photo.png");
-		Uri picked = main.getContentResolver().insert(request.intent.getData(), row);
-		Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888)
-				.compress(Bitmap.CompressFormat.PNG, 100, main.getContentResolver().openOutputStream(picked));
-		String path;
-		try (Cursor c = main.getContentResolver().query(picked, null, null, null, null)) {
-			c.moveToFirst();
-			path = c.getString(c.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
-		}
-		shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(picked));
-		idle();
+		String path = pickDevicePicture(request);
 		assertEquals(path, prefs.getString("my_custom_first_pic", ""));
 		assertEquals("3", prefs.getString("what_type_of_pic_first", ""));
 		File thumbnail = new File(Environment.getExternalStorageDirectory(), "Slow wake alarm/Pic thumb/first.SWA");
