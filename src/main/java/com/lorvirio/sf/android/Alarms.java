@@ -2399,12 +2399,12 @@ public class Alarms extends Fragment {
 
         if (resultCode == Activity.RESULT_OK && requestCode == 7) {
             // Reached only for request code 7 with RESULT_OK. The tone title is looked up from the
-            // picked URI before the null check below.
+            // picked URI once the null check below has passed.
             Uri uri = intent.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
+            // A null URI ("Silent") means no tone came back, and nothing is saved.
+            if (uri != null) {
             Ringtone r = RingtoneManager.getRingtone(getActivity(), uri);
             String ringToneName = r.getTitle(getActivity());
-            // A null URI means no tone came back, and nothing is saved.
-            if (uri != null) {
 
 
                 // Stores the URI text under "<day>_alarm_path" and the display title under
@@ -3941,16 +3941,14 @@ public void run() {
 
 
 	/**
-	 * Checks the custom slide show folder, which all days share. listFiles returns null when the
-	 * folder is missing or not a readable directory; then neither the dialog nor the type change
-	 * happens. Any entry counts, whatever its kind. Only a folder with entries stores type "4" for
-	 * Monday.
+	 * Checks the custom slide show folder, which all days share. A missing or unreadable folder
+	 * (listFiles gives null) gets the same dialog as an empty one. Any entry counts, whatever its
+	 * kind. Only a folder with entries stores type "4" for Monday.
 	 */
 	private void check_if_theres_file_monday() {
 		File directory = new File(Environment.getExternalStorageDirectory()+File.separator +"Slow wake alarm"+File.separator+"Custom ss pics");
 		File[] contents = directory.listFiles();
-		if(contents !=null) {
-			if (contents.length == 0) {
+		if (contents == null || contents.length == 0) {
 			dio_empty();
 
 
@@ -3958,7 +3956,6 @@ public void run() {
 
 		else {
 			this.SavePreferences("what_type_of_pic_monday", "4");
-		}
 		}
 	}
 
@@ -3968,15 +3965,13 @@ public void run() {
 	private void check_if_theres_file_tuesday() {
 		File directory = new File(Environment.getExternalStorageDirectory()+File.separator +"Slow wake alarm"+File.separator+"Custom ss pics");
 		File[] contents = directory.listFiles();
-		if(contents !=null) {
-			if (contents.length == 0) {
+		if (contents == null || contents.length == 0) {
 				dio_empty();
 
 		}
 
 		else {
 			this.SavePreferences("what_type_of_pic_tuesday", "4");
-		}
 		}
 	}
 
@@ -3986,15 +3981,13 @@ public void run() {
 	private void check_if_theres_file_wednesday() {
 		File directory = new File(Environment.getExternalStorageDirectory()+File.separator +"Slow wake alarm"+File.separator+"Custom ss pics");
 		File[] contents = directory.listFiles();
-		if(contents !=null) {
-			if (contents.length == 0) {
+		if (contents == null || contents.length == 0) {
 				dio_empty();
 
 		}
 
 		else {
 			this.SavePreferences("what_type_of_pic_wednesday", "4");
-		}
 		}
 	}
 
@@ -4004,15 +3997,13 @@ public void run() {
 	private void check_if_theres_file_thursday() {
 		File directory = new File(Environment.getExternalStorageDirectory()+File.separator +"Slow wake alarm"+File.separator+"Custom ss pics");
 		File[] contents = directory.listFiles();
-		if(contents !=null) {
-			if (contents.length == 0) {
+		if (contents == null || contents.length == 0) {
 				dio_empty();
 
 		}
 
 		else {
 			this.SavePreferences("what_type_of_pic_thursday", "4");
-		}
 		}
 	}
 
@@ -4022,15 +4013,13 @@ public void run() {
 	private void check_if_theres_file_friday() {
 		File directory = new File(Environment.getExternalStorageDirectory()+File.separator +"Slow wake alarm"+File.separator+"Custom ss pics");
 		File[] contents = directory.listFiles();
-		if(contents !=null) {
-			if (contents.length == 0) {
+		if (contents == null || contents.length == 0) {
 				dio_empty();
 
 		}
 
 		else {
 			this.SavePreferences("what_type_of_pic_friday", "4");
-		}
 		}
 	}
 
@@ -4040,15 +4029,13 @@ public void run() {
 	private void check_if_theres_file_saturday() {
 		File directory = new File(Environment.getExternalStorageDirectory()+File.separator +"Slow wake alarm"+File.separator+"Custom ss pics");
 		File[] contents = directory.listFiles();
-		if(contents !=null) {
-			if (contents.length == 0) {
+		if (contents == null || contents.length == 0) {
 				dio_empty();
 
 		}
 
 		else {
 			this.SavePreferences("what_type_of_pic_saturday", "4");
-		}
 		}
 	}
 
@@ -4058,15 +4045,13 @@ public void run() {
 	private void check_if_theres_file_sunday() {
 		File directory = new File(Environment.getExternalStorageDirectory()+File.separator +"Slow wake alarm"+File.separator+"Custom ss pics");
 		File[] contents = directory.listFiles();
-		if(contents !=null) {
-			if (contents.length == 0) {
+		if (contents == null || contents.length == 0) {
 				dio_empty();
 
 		}
 
 		else {
 			this.SavePreferences("what_type_of_pic_sunday", "4");
-		}
 		}
 	}
 

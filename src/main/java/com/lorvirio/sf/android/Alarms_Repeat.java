@@ -1458,11 +1458,11 @@ public class Alarms_Repeat extends Fragment {
 			Uri uri = intent
 					.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
 
+			if (uri != null) {
+
 			Ringtone ringtone = RingtoneManager.getRingtone(getActivity(), uri);
 
 			String ringToneName = ringtone.getTitle(getActivity());
-			
-			if (uri != null) {
 
 				// This class only writes "first", "second" or "third" to what_day_song. The
 				// weekday branches handle any other value stored under that key; any unmatched
@@ -2787,13 +2787,12 @@ public class Alarms_Repeat extends Fragment {
 
 		contents = directory.listFiles();
 
-		// listFiles returns null when the folder does not exist or cannot be listed. In that case
-		// neither the dialog nor the type change happens.
-		if (contents != null) {
+		// listFiles returns null when the folder does not exist or cannot be listed; such a folder
+		// holds no pictures and gets the same dialog as an empty one.
 
 			// get list of files size
 
-			int pic_listt = contents.length;
+			int pic_listt = contents == null ? 0 : contents.length;
 
 			if (pic_listt == 0) {
 
@@ -2805,7 +2804,6 @@ public class Alarms_Repeat extends Fragment {
 
 			}
 
-		}
 
 	}
 
@@ -2820,11 +2818,10 @@ public class Alarms_Repeat extends Fragment {
 
 		contents = directory.listFiles();
 
-		if (contents != null) {
 
 			// get list of files size
 
-			int pic_listt = contents.length;
+			int pic_listt = contents == null ? 0 : contents.length;
 
 			if (pic_listt == 0) {
 
@@ -2836,7 +2833,6 @@ public class Alarms_Repeat extends Fragment {
 
 			}
 
-		}
 
 	}
 
@@ -2851,11 +2847,10 @@ public class Alarms_Repeat extends Fragment {
 
 		contents = directory.listFiles();
 
-		if (contents != null) {
 
 			// get list of files size
 
-			int pic_listt = contents.length;
+			int pic_listt = contents == null ? 0 : contents.length;
 
 			if (pic_listt == 0) {
 
@@ -2867,7 +2862,6 @@ public class Alarms_Repeat extends Fragment {
 
 			}
 
-		}
 
 	}
 

@@ -67,6 +67,7 @@ ListView.OnItemClickListener {
 		check_if_first();
 		setProgressBarIndeterminateVisibility(Boolean.FALSE);
 		BackupManager bm = new BackupManager(this.getApplicationContext());
+		bm.dataChanged();
 		restartTimeService();
 		getActionBar().setDisplayHomeAsUpEnabled(true);
 

@@ -150,10 +150,13 @@ public class Times_To_Set_Off_Alarm_Service extends Service {
 		timeOff9.set(Calendar.MINUTE, myNum);
 		timeOff9.set(Calendar.SECOND, 0);
 
-		// A target earlier than now is skipped. Example: on Wednesday at 10:00, Monday 07:30 of
-		// this week is past, so nothing is set until a run in a later week.
+		// A target earlier than now is not set, and the slot's earlier alarm is cancelled. Example:
+		// on Wednesday at 10:00, Monday 07:30 of this week is past, so nothing rings for Monday
+		// until a run in a later week.
 		if (!timeOff9.before(cal)) {
 			alarmMgr0.set(AlarmManager.RTC_WAKEUP, timeOff9.getTimeInMillis(), pendingIntent0);
+		} else {
+			alarmMgr0.cancel(pendingIntent0);
 		}
 	}// end of get_times_monday()
 
@@ -186,6 +189,8 @@ public class Times_To_Set_Off_Alarm_Service extends Service {
 
 		if (!timeOff9.before(cal)) {
 			alarmMgr0.set(AlarmManager.RTC_WAKEUP, timeOff9.getTimeInMillis(), pendingIntent0);
+		} else {
+			alarmMgr0.cancel(pendingIntent0);
 		}
 	}// end of get_times_tuesday()
 
@@ -218,6 +223,8 @@ public class Times_To_Set_Off_Alarm_Service extends Service {
 
 		if (!timeOff9.before(cal)) {
 			alarmMgr0.set(AlarmManager.RTC_WAKEUP, timeOff9.getTimeInMillis(), pendingIntent0);
+		} else {
+			alarmMgr0.cancel(pendingIntent0);
 		}
 	}// end of get_times_wednesday()
 
@@ -250,6 +257,8 @@ public class Times_To_Set_Off_Alarm_Service extends Service {
 
 		if (!timeOff9.before(cal)) {
 			alarmMgr0.set(AlarmManager.RTC_WAKEUP, timeOff9.getTimeInMillis(), pendingIntent0);
+		} else {
+			alarmMgr0.cancel(pendingIntent0);
 		}
 	}// end of get_times_thursday()
 
@@ -282,6 +291,8 @@ public class Times_To_Set_Off_Alarm_Service extends Service {
 
 		if (!timeOff9.before(cal)) {
 			alarmMgr0.set(AlarmManager.RTC_WAKEUP, timeOff9.getTimeInMillis(), pendingIntent0);
+		} else {
+			alarmMgr0.cancel(pendingIntent0);
 		}
 	}// end of get_times_friday()
 
@@ -314,6 +325,8 @@ public class Times_To_Set_Off_Alarm_Service extends Service {
 
 		if (!timeOff9.before(cal)) {
 			alarmMgr0.set(AlarmManager.RTC_WAKEUP, timeOff9.getTimeInMillis(), pendingIntent0);
+		} else {
+			alarmMgr0.cancel(pendingIntent0);
 		}
 	}// end of get_times_saturday()
 
@@ -348,6 +361,8 @@ public class Times_To_Set_Off_Alarm_Service extends Service {
 
 		if (!timeOff9.before(cal)) {
 			alarmMgr0.set(AlarmManager.RTC_WAKEUP, timeOff9.getTimeInMillis(), pendingIntent0);
+		} else {
+			alarmMgr0.cancel(pendingIntent0);
 		}
 	}// end of get_times_sunday()
 
@@ -415,10 +430,12 @@ public class Times_To_Set_Off_Alarm_Service extends Service {
 		timeOff9.set(Calendar.MINUTE, myNum);
 		timeOff9.set(Calendar.SECOND, 0);
 
-		// Once today's time has passed, nothing is set. Example: at 09:00 with 08:30 stored, the
-		// alarm is skipped until a run on the next day targets that day.
+		// Once today's time has passed, nothing is set and the earlier alarm is cancelled. Example:
+		// at 09:00 with 08:30 stored, the alarm is skipped until a run on the next day targets that day.
 		if (!timeOff9.before(cal)) {
 			alarmMgr0.set(AlarmManager.RTC_WAKEUP, timeOff9.getTimeInMillis(), pendingIntent0);
+		} else {
+			alarmMgr0.cancel(pendingIntent0);
 		}
 	}// end of get_times_first()
 
@@ -485,6 +502,8 @@ public class Times_To_Set_Off_Alarm_Service extends Service {
 
 		if (!timeOff9.before(cal)) {
 			alarmMgr0.set(AlarmManager.RTC_WAKEUP, timeOff9.getTimeInMillis(), pendingIntent0);
+		} else {
+			alarmMgr0.cancel(pendingIntent0);
 		}
 	}// end of get_times_second()
 
@@ -551,6 +570,8 @@ public class Times_To_Set_Off_Alarm_Service extends Service {
 
 		if (!timeOff9.before(cal)) {
 			alarmMgr0.set(AlarmManager.RTC_WAKEUP, timeOff9.getTimeInMillis(), pendingIntent0);
+		} else {
+			alarmMgr0.cancel(pendingIntent0);
 		}
 	}// end of get_times_third()
 

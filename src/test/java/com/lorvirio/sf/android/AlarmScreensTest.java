@@ -27,6 +27,9 @@ import android.os.Vibrator;
 import android.preference.PreferenceManager;
 import android.telephony.TelephonyManager;
 import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.Transformation;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -354,6 +357,27 @@ public class AlarmScreensTest {
 			idle(500);
 			assertEquals(View.VISIBLE, panel.getVisibility());
 			assertTrue(panel.getHeight() > 0);
+		}
+	}
+
+	@Test
+	public void slideShowPictureIsVisibleAgainAfterItsFade() throws Exception {
+		for (int i = 0; i < 10; i++) {
+			Activity a = start(i, "%s_alarm_path", TONE, "what_type_of_pic_%s", "2");
+			// The slide show's Timer ticks in wall-clock time, 1 s after the start; its first tick fades out.
+			long end = System.currentTimeMillis() + 5000;
+			while (!prefs.contains("swap_pic") && System.currentTimeMillis() < end) {
+				Thread.sleep(20);
+				idle(20);
+			}
+			assertEquals(DAYS[i], "2", prefs.getString("swap_pic", ""));
+			idle(3000);
+			Animation fade = ((ImageView) a.findViewById(R.id.iv_slideshow)).getAnimation();
+			Transformation shown = new Transformation();
+			if (fade != null) {
+				fade.getTransformation(AnimationUtils.currentAnimationTimeMillis(), shown);
+			}
+			assertEquals(DAYS[i], 1f, shown.getAlpha(), 0.01f);
 		}
 	}
 }

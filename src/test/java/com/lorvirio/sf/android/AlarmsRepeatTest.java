@@ -110,6 +110,14 @@ public class AlarmsRepeatTest extends AlarmPageTestBase {
 		assertEquals(tone.toString(), prefs.getString("first_alarm_path", ""));
 		assertEquals("Chimes.ogg", prefs.getString("first_alarm_name", ""));
 		assertEquals("Chimes.ogg", text(R.id.tv_first_source).getText().toString());
+
+		// "Silent" comes back as RESULT_OK without a URI: the page stays and the tone is kept.
+		menu(R.id.first_moreover, "Choose alarm tone");
+		request = shadowOf(main).getNextStartedActivityForResult();
+		shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, new Intent());
+		idle();
+		assertEquals(tone.toString(), prefs.getString("first_alarm_path", ""));
+		assertEquals("Chimes.ogg", text(R.id.tv_first_source).getText().toString());
 	}
 
 	@Test
@@ -149,8 +157,8 @@ public class AlarmsRepeatTest extends AlarmPageTestBase {
 
 	@Test
 	public void customSlideShowNeedsPicturesElseOffersToSetThemUp() throws Exception {
+		// A fresh install: the folder does not exist yet, which counts as no pictures.
 		File folder = new File(Environment.getExternalStorageDirectory(), "Slow wake alarm/Custom ss pics");
-		folder.mkdirs();
 		start();
 		menu(R.id.first_moreover, "Set picture");
 		choose("Custom slide show");
@@ -162,6 +170,7 @@ public class AlarmsRepeatTest extends AlarmPageTestBase {
 		assertEquals(Pic_from_device_FragActivity.class.getName(),
 				shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
+		folder.mkdirs();
 		new File(folder, "a.jpg").createNewFile();
 		menu(R.id.first_moreover, "Set picture");
 		choose("Custom slide show");

@@ -101,6 +101,14 @@ public class AlarmsTest extends AlarmPageTestBase {
 		assertEquals(tone.toString(), prefs.getString("thursday_alarm_path", ""));
 		assertEquals("Bells.ogg", prefs.getString("thursday_alarm_name", ""));
 		assertEquals("Bells.ogg", text(R.id.tv_thursday_source).getText().toString());
+
+		// "Silent" comes back as RESULT_OK without a URI: the page stays and the tone is kept.
+		menu(R.id.thursday_moreover, "Choose alarm tone");
+		request = shadowOf(main).getNextStartedActivityForResult();
+		shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, new Intent());
+		idle();
+		assertEquals(tone.toString(), prefs.getString("thursday_alarm_path", ""));
+		assertEquals("Bells.ogg", text(R.id.tv_thursday_source).getText().toString());
 	}
 
 	@Test
@@ -139,8 +147,8 @@ public class AlarmsTest extends AlarmPageTestBase {
 
 	@Test
 	public void customSlideShowNeedsPicturesElseOffersToSetThemUp() throws Exception {
+		// A fresh install: the folder does not exist yet, which counts as no pictures.
 		File folder = new File(Environment.getExternalStorageDirectory(), "Slow wake alarm/Custom ss pics");
-		folder.mkdirs();
 		start();
 		menu(R.id.saturday_moreover, "Set picture");
 		choose("Custom slide show");
@@ -154,6 +162,7 @@ public class AlarmsTest extends AlarmPageTestBase {
 		Activity page = Robolectric.buildActivity(Pic_from_device_FragActivity.class, setup).setup().get();
 		assertTrue(page.getFragmentManager().findFragmentById(R.id.content_frame) instanceof Grid_Pic_Activity);
 
+		folder.mkdirs();
 		new File(folder, "a.jpg").createNewFile();
 		menu(R.id.saturday_moreover, "Set picture");
 		choose("Custom slide show");

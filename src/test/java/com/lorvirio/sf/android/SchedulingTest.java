@@ -126,8 +126,17 @@ public class SchedulingTest {
 				shadowOf(restart.operation).getSavedIntent().getComponent().getClassName());
 	}
 
+	/** A moved alarm rings only at its new time: a later one replaces the old, a past one cancels it. */
 	@Test
-	public void pastTimesAreNotArmed() {
+	public void movedAlarmsRingOnlyAtTheirNewTime() {
+		at(DAYS[today], "15");
+		at("first", "15");
+		runService();
+		at(DAYS[today], "16");
+		at("first", "16");
+		runService();
+		assertEquals(todayAt(16, 0), alarm(1111 * today).triggerAtTime / 1000);
+		assertEquals(todayAt(16, 0), alarm(8888).triggerAtTime / 1000);
 		at(DAYS[today], "10");
 		at("first", "10");
 		runService();
