@@ -2403,8 +2403,8 @@ public class Alarms extends Fragment {
             Uri uri = intent.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
             // A null URI ("Silent") means no tone came back, and nothing is saved.
             if (uri != null) {
-            Ringtone r = RingtoneManager.getRingtone(getActivity(), uri);
-            String ringToneName = r.getTitle(getActivity());
+                Ringtone r = RingtoneManager.getRingtone(getActivity(), uri);
+                String ringToneName = r.getTitle(getActivity());
 
 
                 // Stores the URI text under "<day>_alarm_path" and the display title under

@@ -1460,9 +1460,9 @@ public class Alarms_Repeat extends Fragment {
 
 			if (uri != null) {
 
-			Ringtone ringtone = RingtoneManager.getRingtone(getActivity(), uri);
+				Ringtone ringtone = RingtoneManager.getRingtone(getActivity(), uri);
 
-			String ringToneName = ringtone.getTitle(getActivity());
+				String ringToneName = ringtone.getTitle(getActivity());
 
 				// This class only writes "first", "second" or "third" to what_day_song. The
 				// weekday branches handle any other value stored under that key; any unmatched
