@@ -171,7 +171,9 @@ public class Alarm_Going_Off_Wednesday extends Activity implements SeekBar.OnSee
 						// already selected item is picked, so "Dismiss.." fires once per change of
 						// selection.
 						if(diss.equals("Dismiss..")){
-							if(mp.isPlaying()){
+							if(PreferenceManager.getDefaultSharedPreferences(Alarm_Going_Off_Wednesday.this).getString("cb_pin", "no").equals("yes")){
+								dio_pin();
+							}else if(mp.isPlaying()){
 								mp.stop();
 								Toast.makeText(Alarm_Going_Off_Wednesday.this, "Alarm dismissed..", Toast.LENGTH_LONG).show();
 								// Dismiss paths store "no" here and snooze paths "yes".
@@ -179,12 +181,14 @@ public class Alarm_Going_Off_Wednesday extends Activity implements SeekBar.OnSee
 								handler_speed.removeCallbacks(r);
 								handler_speed.removeCallbacks(rr);
 								mNotificationManager.cancel(HELLO_ID);
+								handle_stop();
 							}else{
 								Toast.makeText(Alarm_Going_Off_Wednesday.this, "Alarm dismissed", Toast.LENGTH_LONG).show();
 								SavePreferences("does_user_want_to_snooze", "no");
 					            handler_speed.removeCallbacks(r);
 					            handler_speed.removeCallbacks(rr);
 								mNotificationManager.cancel(HELLO_ID);
+								handle_stop();
 							}
 						}
 					}
@@ -291,6 +295,10 @@ public class Alarm_Going_Off_Wednesday extends Activity implements SeekBar.OnSee
 	 */
 	public int currentimageindex = 0;
 	/**
+	 * Slideshow timer; cancelled in onDestroy().
+	 */
+	private Timer timer;
+	/**
 	 * Same seven pictures, in the same order as the "wednesday_pic" values "1" to "7" in
 	 * set_backround_image_default().
 	 */
@@ -330,11 +338,10 @@ public class Alarm_Going_Off_Wednesday extends Activity implements SeekBar.OnSee
 	};
 	Handler handler_snooze = new Handler();
 	/**
-	 * The timer runs on its own thread, so it only posts rr to a handler made here on the UI
-	 * thread, where the image swap runs. First swap after 1 s, then every 20 s.
+	 * The timer runs on its own thread, so it only posts rr to handler_speed on the UI thread,
+	 * where the image swap runs. First swap after 1 s, then every 20 s.
 	 */
 	private void set_back_slideshow_default() {
-		final Handler mHandler = new Handler(); 
 		rr = new Runnable() {      
 			@Override
 			public void run() {
@@ -343,13 +350,13 @@ public class Alarm_Going_Off_Wednesday extends Activity implements SeekBar.OnSee
 		};
 		int delay = 1000; // delay for 1 sec.  
 		int period = 20000; // repeat every 20 sec.  
-			Timer timer = new Timer();   
+			timer = new Timer();   
 			// With fixed-rate scheduling a late run is followed by catch-up runs in quick
 			// succession, so several swaps can land in a row after the device has been busy.
 			timer.scheduleAtFixedRate( new TimerTask() {     
 					public void run()   
 					{   
-						mHandler.post(rr);   
+						handler_speed.post(rr);   
 					}   
 				}, delay, period);           
 	}
@@ -429,6 +436,10 @@ public class Alarm_Going_Off_Wednesday extends Activity implements SeekBar.OnSee
 		File imgFile = new  File(my_pic_file); 
 		if(imgFile.exists()){ 
 			Bitmap myBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
+			if(myBitmap == null){
+				set_backround_image_default();
+				return;
+			}
 		    int srcWidth = myBitmap.getWidth();
 		    int srcHeight = myBitmap.getHeight();
 		    int dstWidth = (int) (srcWidth * 0.5f);
@@ -458,7 +469,7 @@ public class Alarm_Going_Off_Wednesday extends Activity implements SeekBar.OnSee
 		};
 		int delay = 1000; // delay for 1 sec.  
 		int period = 20000; // repeat every 20 sec.  
-			Timer timer = new Timer();   
+			timer = new Timer();   
 			timer.scheduleAtFixedRate( new TimerTask() {     
 					public void run()   
 					{   
@@ -482,14 +493,22 @@ public class Alarm_Going_Off_Wednesday extends Activity implements SeekBar.OnSee
 	private void AnimatedSlideShow3( ) {
 		SavePreferences("swap_pic_custom", "1");
 		// Folder "Slow wake alarm/Custom ss pics" on external storage. It is listed again on every
-		// tick, so pictures added or removed show up at the next swap. The folder must exist and
-		// hold at least one image, and every file in it is decoded as a picture.
+		// tick, so pictures added or removed show up at the next swap. A missing or empty folder
+		// shows the built-in picture, and a file that cannot be decoded is skipped.
 		String root_sd = Environment.getExternalStorageDirectory()  + File.separator + "Slow wake alarm" + File.separator + "Custom ss pics";   
 		File imglista = new File(root_sd);   
 		File[] imginfolder = imglista.listFiles();		
 		// listFiles() gives no fixed order. With 3 files and index 7, the file at position 1 is
 		// shown.
+		if(imginfolder == null || imginfolder.length == 0){
+			set_backround_image_default();
+			return;
+		}
 		Bitmap myBitmap = BitmapFactory.decodeFile(imginfolder[currentimageindex % imginfolder.length].getAbsolutePath());
+		if(myBitmap == null){
+			currentimageindex++;
+			return;
+		}
 	    int srcWidth = myBitmap.getWidth();
 	    int srcHeight = myBitmap.getHeight();
 	    int dstWidth = (int) (srcWidth * 0.5f);
@@ -507,7 +526,15 @@ public class Alarm_Going_Off_Wednesday extends Activity implements SeekBar.OnSee
 		String root_sd = Environment.getExternalStorageDirectory()  + File.separator + "Slow wake alarm" + File.separator + "Custom ss pics";   
 		File imglista = new File(root_sd);   
 		File[] imginfolder = imglista.listFiles(); 
+		if(imginfolder == null || imginfolder.length == 0){
+			set_backround_image_default();
+			return;
+		}
 		Bitmap myBitmap = BitmapFactory.decodeFile(imginfolder[currentimageindex % imginfolder.length].getAbsolutePath());
+		if(myBitmap == null){
+			currentimageindex++;
+			return;
+		}
 	    int srcWidth = myBitmap.getWidth();
 	    int srcHeight = myBitmap.getHeight();
 	    int dstWidth = (int) (srcWidth * 0.5f);
@@ -819,7 +846,7 @@ private void dio_pin() {
 
 			    });
 			    colorAnimation.start();
-			    findViewById(R.id.tv_nat_playing).setVisibility(View.GONE);
+			    findViewById(R.id.tv_nat_playing).setVisibility(View.VISIBLE);
 				((TextView)findViewById(R.id.tv_nat_playing)).setText("Natural mode running your alarm will go off soon.....");
 			}else{
 				playSound();
@@ -3155,7 +3182,10 @@ private void dio_pin() {
 			Toast.makeText(this, "oops"+e, Toast.LENGTH_SHORT).show();
 			// On a read failure the system notification sound is used, and the user is told the
 			// tone file was not found.
-			backupsong();
+			mp.reset();
+			if(!alert.equals(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))){
+				backupsong();
+			}
 			noti_song_not_found();
 		}
 	}  
@@ -3504,7 +3534,7 @@ private void dio_pin() {
 	 */
 	private void max_vol() {
 		AudioManager am = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-		am.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+		am.setStreamVolume(AudioManager.STREAM_MUSIC, am.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0);
 		r=new Runnable(){
 			@Override 
 			public void run( ) {
@@ -3616,6 +3646,12 @@ private void fin() {
 	 * throws IllegalArgumentException if br was never registered.
 	 */
 	protected void onDestroy() {
+		if(timer != null){
+			timer.cancel();
+		}
+		handler_speed.removeCallbacks(r);
+		handler_speed.removeCallbacks(rr);
+		mp.release();
 		telephonyManager.listen(listener, PhoneStateListener.LISTEN_NONE);
 		unregisterReceiver(br);
 		mSensorManager.unregisterListener(mSensorListener);
