@@ -80,6 +80,7 @@ public class Alarm_Going_Off_third extends Activity implements SeekBar.OnSeekBar
 	BroadcastReceiver wakeReceiver;
 	private VideoView videoView;
 	private MediaPlayer mediaPlayer;
+	private Timer slideshowTimer;
 	/**
 	 * Entry 0 is a blank placeholder that the spinner shows first. The listeners compare against
 	 * the second label literally, so renaming it requires changing those checks too.
@@ -198,20 +199,7 @@ public class Alarm_Going_Off_third extends Activity implements SeekBar.OnSeekBar
 			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 				int num = dismiss_spinner.getSelectedItemPosition();
 				if (dismiss_spinner.getSelectedItem().toString().equals("Dismiss..")) {
-					if (mediaPlayer.isPlaying()) {
-						mediaPlayer.stop();
-						Toast.makeText(Alarm_Going_Off_third.this, "Alarm dismissed..", Toast.LENGTH_LONG).show();
-						SavePreferences("does_user_want_to_snooze", "no");
-						handler_speed.removeCallbacks(brightnessTask);
-						handler_speed.removeCallbacks(slideshowTask);
-						mNotificationManager.cancel(HELLO_ID);
-					} else {
-						Toast.makeText(Alarm_Going_Off_third.this, "Alarm dismissed", Toast.LENGTH_LONG).show();
-						SavePreferences("does_user_want_to_snooze", "no");
-						handler_speed.removeCallbacks(brightnessTask);
-						handler_speed.removeCallbacks(slideshowTask);
-						mNotificationManager.cancel(HELLO_ID);
-					}
+					use_pin_to_dismiss();
 				}
 			}
 
@@ -348,6 +336,7 @@ public class Alarm_Going_Off_third extends Activity implements SeekBar.OnSeekBar
 		int delay = 1000; // delay for 1 sec.
 		int period = 20000; // repeat every 20 sec.
 		Timer timer = new Timer();
+		slideshowTimer = timer;
 		timer.scheduleAtFixedRate(new TimerTask() {
 			@Override
 			public void run() {
@@ -425,6 +414,10 @@ public class Alarm_Going_Off_third extends Activity implements SeekBar.OnSeekBar
 		File imgFile = new File(my_pic_file);
 		if (imgFile.exists()) {
 			Bitmap myBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
+			if (myBitmap == null) {
+				set_backround_image_default();
+				return;
+			}
 			int width = myBitmap.getWidth();
 			int height = myBitmap.getHeight();
 			// Halves both sides and truncates: a 1201 x 800 image becomes 600 x 400. Filter false
@@ -455,6 +448,7 @@ public class Alarm_Going_Off_third extends Activity implements SeekBar.OnSeekBar
 		int delay = 1000; // delay for 1 sec.
 		int period = 20000; // repeat every 20 sec.
 		Timer timer = new Timer();
+		slideshowTimer = timer;
 		timer.scheduleAtFixedRate(new TimerTask() {
 			@Override
 			public void run() {
@@ -479,17 +473,23 @@ public class Alarm_Going_Off_third extends Activity implements SeekBar.OnSeekBar
 
 	/**
 	 * Takes files from "Slow wake alarm/Custom ss pics" on external storage, in listFiles() order,
-	 * which is not sorted. It expects the folder to exist and to hold only decodable images.
-	 * listFiles() returns null for a missing folder, the modulo needs at least one entry, and
-	 * decodeFile returns null for a file it cannot read. The image is halved in size as in
-	 * file_from_device.
+	 * which is not sorted. A missing or empty folder shows the built-in still image instead, and a
+	 * file that does not decode is skipped. The image is halved in size as in file_from_device.
 	 */
 	private void AnimatedSlideShow3() {
 		SavePreferences("swap_pic_custom", "1");
 		String root_sd = Environment.getExternalStorageDirectory() + File.separator + "Slow wake alarm" + File.separator + "Custom ss pics";
 		File imglista = new File(root_sd);
 		File[] imginfolder = imglista.listFiles();
+		if (imginfolder == null || imginfolder.length == 0) {
+			set_backround_image_default();
+			return;
+		}
 		Bitmap myBitmap = BitmapFactory.decodeFile(imginfolder[currentimageindex % imginfolder.length].getAbsolutePath());
+		if (myBitmap == null) {
+			currentimageindex++;
+			return;
+		}
 		int width = myBitmap.getWidth();
 		int height = myBitmap.getHeight();
 		float scaleWidth2 = 1 * 0.5f;
@@ -508,7 +508,15 @@ public class Alarm_Going_Off_third extends Activity implements SeekBar.OnSeekBar
 		String root_sd = Environment.getExternalStorageDirectory() + File.separator + "Slow wake alarm" + File.separator + "Custom ss pics";
 		File imglista = new File(root_sd);
 		File[] imginfolder = imglista.listFiles();
+		if (imginfolder == null || imginfolder.length == 0) {
+			set_backround_image_default();
+			return;
+		}
 		Bitmap myBitmap = BitmapFactory.decodeFile(imginfolder[currentimageindex % imginfolder.length].getAbsolutePath());
+		if (myBitmap == null) {
+			currentimageindex++;
+			return;
+		}
 		int width = myBitmap.getWidth();
 		int height = myBitmap.getHeight();
 		float scaleWidth2 = 1 * 0.5f;
@@ -806,7 +814,7 @@ public class Alarm_Going_Off_third extends Activity implements SeekBar.OnSeekBar
 						}
 					});
 					colorAnimation.start();
-					findViewById(R.id.tv_nat_playing).setVisibility(View.GONE);
+					findViewById(R.id.tv_nat_playing).setVisibility(View.VISIBLE);
 					((TextView) findViewById(R.id.tv_nat_playing)).setText("Natural mode running your alarm will go off soon.....");
 				} else {
 					playSound();
@@ -2987,7 +2995,10 @@ public class Alarm_Going_Off_third extends Activity implements SeekBar.OnSeekBar
 		} catch (IOException e) {
 			System.out.println("OOPS");
 			Toast.makeText(Alarm_Going_Off_third.this, "oops" + e, Toast.LENGTH_SHORT).show();
-			backupsong();
+			mediaPlayer.reset();
+			if (!alert.equals(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))) {
+				backupsong();
+			}
 			noti_song_not_found();
 		}
 	}
@@ -3345,7 +3356,7 @@ public class Alarm_Going_Off_third extends Activity implements SeekBar.OnSeekBar
 	 */
 	private void max_vol() {
 		AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-		audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+		audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0);
 		brightnessTask = new Runnable() {
 			@Override
 			public void run() {
@@ -3468,6 +3479,11 @@ public class Alarm_Going_Off_third extends Activity implements SeekBar.OnSeekBar
 		telephonyManager.listen(listener, PhoneStateListener.LISTEN_NONE);
 		unregisterReceiver(wakeReceiver);
 		mSensorManager.unregisterListener(mSensorListener);
+		if (slideshowTimer != null) {
+			slideshowTimer.cancel();
+		}
+		handler_speed.removeCallbacks(brightnessTask);
+		mediaPlayer.release();
 		super.onDestroy();
 	}
 
