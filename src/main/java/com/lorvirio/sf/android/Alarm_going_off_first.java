@@ -100,6 +100,7 @@ public class Alarm_going_off_first extends Activity implements
 	private static final int HELLO_ID_2 = 2;
 
 	public int currentimageindex = 0;
+	private Timer timer;
 	/**
 	 * Order matters: set_backround_image_default maps "1".."7" to these same drawables, so the
 	 * slideshow sequence starts with the image that first_pic "1" selects.
@@ -235,34 +236,9 @@ public class Alarm_going_off_first extends Activity implements
 					int position, long arg3) {
 
 				int pos = dismiss_spinner.getSelectedItemPosition();
-				// Spinner dismiss only cancels the queued step and the notification. Unlike
-				// use_pin_to_dismiss it asks for no PIN and does not call handle_stop(), so the
-				// activity stays open.
+				// Spinner dismiss takes the slider's path, PIN check included.
 				if (dismiss_spinner.getSelectedItem().toString().equals("Dismiss..")) {
-
-					// dismiss
-
-					if (mp.isPlaying()) {
-						mp.stop();
-						Toast toast = Toast.makeText(
-								Alarm_going_off_first.this,
-								"Alarm dismissed..", Toast.LENGTH_LONG);
-						toast.show();
-						SavePreferences("does_user_want_to_snooze", "no");
-						handler_speed.removeCallbacks(pendingTask);
-						handler_speed.removeCallbacks(slideshowTask);
-						mNotificationManager.cancel(HELLO_ID);
-					} else {
-						Toast toast = Toast.makeText(
-								Alarm_going_off_first.this, "Alarm dismissed",
-								Toast.LENGTH_LONG);
-						toast.show();
-						SavePreferences("does_user_want_to_snooze", "no");
-						handler_speed.removeCallbacks(pendingTask);
-						handler_speed.removeCallbacks(slideshowTask);
-						mNotificationManager.cancel(HELLO_ID);
-					}
-
+					use_pin_to_dismiss();
 				}
 
 			}
@@ -482,7 +458,7 @@ public class Alarm_going_off_first extends Activity implements
 			}
 		};
 
-		Timer timer = new Timer();
+		timer = new Timer();
 
 		timer.scheduleAtFixedRate(new TimerTask() {
 
@@ -591,6 +567,10 @@ if(imgFile.exists()){
 
 	Bitmap bitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());	 
 	
+	if (bitmap == null) {
+		set_backround_image_default();
+		return;
+	}
 	int srcWidth = bitmap.getWidth();
     int srcHeight = bitmap.getHeight();
    
@@ -634,7 +614,7 @@ if(imgFile.exists()){
 			}
 		};
 
-		Timer timer = new Timer();
+		timer = new Timer();
 
 		timer.scheduleAtFixedRate(new TimerTask() {
 
@@ -672,9 +652,16 @@ if(imgFile.exists()){
 	// listFiles() is read again on every tick, so pictures added or removed while the alarm shows
 	// are picked up. Its order is whatever the file system returns, not sorted by name.
 	File [] imginfolder = imglista.listFiles();
+	if (imginfolder == null || imginfolder.length == 0) {
+		return;
+	}
 	// Same wrap-around as the built-in slideshow, over the current number of files: with 5 files,
 	// counter 7 shows entry 2. The counter is shared with the built-in slideshow.
 	Bitmap bitmap = BitmapFactory.decodeFile(imginfolder[currentimageindex % imginfolder.length].getAbsolutePath());
+	if (bitmap == null) {
+		currentimageindex++;
+		return;
+	}
 	 int srcWidth = bitmap.getWidth();
 	    int srcHeight = bitmap.getHeight();
 	   
@@ -695,7 +682,14 @@ if(imgFile.exists()){
 		String root_sd = Environment.getExternalStorageDirectory().toString() + File.separator + "Slow wake alarm" + File.separator + "Custom ss pics";
 	File imglista = new File(root_sd);
 	File [] imginfolder = imglista.listFiles();
+	if (imginfolder == null || imginfolder.length == 0) {
+		return;
+	}
 	 Bitmap bitmap = BitmapFactory.decodeFile(imginfolder[currentimageindex % imginfolder.length].getAbsolutePath());
+	if (bitmap == null) {
+		currentimageindex++;
+		return;
+	}
 	 int srcWidth = bitmap.getWidth();
 	    int srcHeight = bitmap.getHeight();
 	   
@@ -1085,7 +1079,7 @@ if(imgFile.exists()){
 							});
 					colorAnimation.start();
 
-					findViewById(R.id.tv_nat_playing).setVisibility(View.GONE);
+					findViewById(R.id.tv_nat_playing).setVisibility(View.VISIBLE);
 					TextView tv2 = (TextView) findViewById(R.id.tv_nat_playing);
 					tv2.setText("Natural mode running your alarm will go off soon.....");
 
@@ -4283,7 +4277,10 @@ if(imgFile.exists()){
 			System.out.println("OOPS");
 			Toast toast = Toast.makeText(Alarm_going_off_first.this, "oops" + e, Toast.LENGTH_SHORT);
 			toast.show();
-			backupsong();
+			mp.reset();
+			if (!alert.equals(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))) {
+				backupsong();
+			}
 			noti_song_not_found();
 		}
 
@@ -4819,7 +4816,7 @@ if(imgFile.exists()){
 	}
 
 	/**
-	 * End of the volume ramp. It does not change the volume and only queues vibrate() 5000 ms
+	 * End of the volume ramp. It sets the stream's maximum volume and queues vibrate() 5000 ms
 	 * later; vibrate() is also stored in pendingTask, so dismissing within those 5 s prevents the
 	 * vibration.
 	 */
@@ -4827,6 +4824,7 @@ if(imgFile.exists()){
 
 		final AudioManager audioManager = (AudioManager)  getSystemService(Context.AUDIO_SERVICE);
 		int max_v = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+		audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, max_v, 0);
 		pendingTask = new Runnable() {
 
 			@Override
@@ -4984,6 +4982,11 @@ if(imgFile.exists()){
 		telephonyManager.listen(listener, PhoneStateListener.LISTEN_NONE);
 		unregisterReceiver(br);
 		mSensorManager.unregisterListener(mSensorListener);
+		if (timer != null) {
+			timer.cancel();
+		}
+		handler_speed.removeCallbacks(pendingTask);
+		mp.release();
 		super.onDestroy();
 	}
 
