@@ -123,6 +123,7 @@ public class Alarm_going_off_friday extends Activity implements
 			R.drawable.a_seven_sun_two };
 	Handler handler_speed = new Handler();
 	Handler handler_snooze = new Handler();
+	private Timer slideshowTimer;
 
 	private Runnable han_snooze = new Runnable() {
 		public void run() {
@@ -218,34 +219,8 @@ public class Alarm_going_off_friday extends Activity implements
 						// not dismiss.
 						if (dismiss_spinner.getSelectedItem().toString()
 								.equals("Dismiss..")) {
-							// Both branches perform the same dismissal. The only difference is
-							// whether stop() is called on a player that is currently playing.
-							if (mediaPlayer.isPlaying()) {
-								mediaPlayer.stop();
-
-								Toast.makeText(Alarm_going_off_friday.this,
-										"Alarm dismissed..", Toast.LENGTH_LONG)
-										.show();
-								SavePreferences("does_user_want_to_snooze",
-										"no");
-								handler_speed.removeCallbacks(stepRunnable);
-								handler_speed
-										.removeCallbacks(slideshowRunnable);
-
-								mNotificationManager.cancel(HELLO_ID);
-
-							} else {
-								Toast.makeText(Alarm_going_off_friday.this,
-										"Alarm dismissed", Toast.LENGTH_LONG)
-										.show();
-								SavePreferences("does_user_want_to_snooze",
-										"no");
-								handler_speed.removeCallbacks(stepRunnable);
-								handler_speed
-										.removeCallbacks(slideshowRunnable);
-
-								mNotificationManager.cancel(HELLO_ID);
-							}
+							// Dismissal goes through the same PIN check and finish as the slider.
+							use_pin_to_dismiss();
 						}
 
 					}
@@ -402,6 +377,7 @@ public class Alarm_going_off_friday extends Activity implements
 		int period = 20000; // repeat every 20 sec.
 
 		Timer timer = new Timer();
+		slideshowTimer = timer;
 
 		timer.scheduleAtFixedRate(new TimerTask() {
 
@@ -491,6 +467,10 @@ public class Alarm_going_off_friday extends Activity implements
 
 			Bitmap bitmap = BitmapFactory
 					.decodeFile(imgFile.getAbsolutePath());
+			if (bitmap == null) {
+				set_backround_image_default();
+				return;
+			}
 
 			int srcWidth = bitmap.getWidth();
 			int srcHeight = bitmap.getHeight();
@@ -539,6 +519,7 @@ public class Alarm_going_off_friday extends Activity implements
 		int period = 20000; // repeat every 20 sec.
 
 		Timer timer = new Timer();
+		slideshowTimer = timer;
 
 		timer.scheduleAtFixedRate(new TimerTask() {
 
@@ -574,15 +555,20 @@ public class Alarm_going_off_friday extends Activity implements
 		File imglista = new File(root_sd);
 
 		// The folder is listed again on every tick, so files added or removed show up on the next
-		// change. The folder must exist and hold at least one file. A missing folder gives null
-		// here, and an empty one makes the modulo below divide by zero.
+		// change. A missing or empty folder leaves the current picture in place.
 		File[] imginfolder = imglista.listFiles();
+		if (imginfolder == null || imginfolder.length == 0) {
+			return;
+		}
 
-		// decodeFile returns null for a file it cannot decode, so every file in this folder must
-		// be an image.
+		// decodeFile returns null for a file it cannot decode; that file is skipped.
 		Bitmap bitmap = BitmapFactory
 				.decodeFile(imginfolder[currentimageindex % imginfolder.length]
 						.getAbsolutePath());
+		if (bitmap == null) {
+			currentimageindex++;
+			return;
+		}
 
 		int srcWidth = bitmap.getWidth();
 		int srcHeight = bitmap.getHeight();
@@ -607,10 +593,17 @@ public class Alarm_going_off_friday extends Activity implements
 		File imglista = new File(root_sd);
 
 		File[] imginfolder = imglista.listFiles();
+		if (imginfolder == null || imginfolder.length == 0) {
+			return;
+		}
 
 		Bitmap bitmap = BitmapFactory
 				.decodeFile(imginfolder[currentimageindex % imginfolder.length]
 						.getAbsolutePath());
+		if (bitmap == null) {
+			currentimageindex++;
+			return;
+		}
 
 		int srcWidth = bitmap.getWidth();
 		int srcHeight = bitmap.getHeight();
@@ -1007,9 +1000,7 @@ public class Alarm_going_off_friday extends Activity implements
 						});
 				colorAnimation.start();
 
-				// The status text is hidden first and only then given its message, so it stays
-				// hidden until something makes it visible again.
-				findViewById(R.id.tv_nat_playing).setVisibility(View.GONE);
+				findViewById(R.id.tv_nat_playing).setVisibility(View.VISIBLE);
 				TextView view = (TextView) findViewById(R.id.tv_nat_playing);
 				view.setText("Natural mode running your alarm will go off soon.....");
 			} else {
@@ -3810,7 +3801,11 @@ public class Alarm_going_off_friday extends Activity implements
 		} catch (IOException e) {
 			System.out.println("OOPS");
 			Toast.makeText(this, "oops" + e, Toast.LENGTH_SHORT).show();
-			backupsong();
+			mediaPlayer.reset();
+			if (!alert.equals(RingtoneManager
+					.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))) {
+				backupsong();
+			}
 			noti_song_not_found();
 		}
 	}
@@ -4265,14 +4260,15 @@ public class Alarm_going_off_friday extends Activity implements
 	}
 
 	/**
-	 * Final step of the volume chain. It schedules vibrate() 5000 ms later; the volume itself
-	 * stays where music_vol_10 left it. At alarm_speed "2" vibration begins about 270 + 30 + 5 =
+	 * Final step of the volume chain. It sets the stream's maximum volume and schedules vibrate()
+	 * 5000 ms later. At alarm_speed "2" vibration begins about 270 + 30 + 5 =
 	 * 305 s after the tone starts.
 	 */
 	private void max_vol() {
 		AudioManager audio = (AudioManager) this
 				.getSystemService(Context.AUDIO_SERVICE);
-		audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+		audio.setStreamVolume(AudioManager.STREAM_MUSIC,
+				audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0);
 
 		stepRunnable = new Runnable() {
 			public void run() {
@@ -4438,6 +4434,11 @@ public class Alarm_going_off_friday extends Activity implements
 		unregisterReceiver(wakeReceiver);
 
 		mSensorManager.unregisterListener(mSensorListener);
+		if (slideshowTimer != null) {
+			slideshowTimer.cancel();
+		}
+		handler_speed.removeCallbacks(stepRunnable);
+		mediaPlayer.release();
 
 		super.onDestroy();
 
