@@ -93,6 +93,7 @@ public class Alarm_going_off_monday extends Activity implements
 	private VideoView videoView;
 	ImageView m_rl_dis;
 	private Window wind;
+	private Timer slideshowTimer;
 	/**
 	 * Separate id for the missing-tone notice, so cancelling HELLO_ID leaves that notice in place.
 	 */
@@ -203,10 +204,17 @@ public class Alarm_going_off_monday extends Activity implements
 			public void onItemSelected(AdapterView<?> parent, View view,
 					int position, long id) {
 				int big_pos = dismiss_spinner.getSelectedItemPosition();
-				// This path stops playback, the ramps and the notification without the PIN check
-				// and without calling handle_stop, so the activity stays open.
+				// This path checks the PIN like the slider, then stops playback, the ramps and the
+				// notification and closes the screen through handle_stop.
 				if (dismiss_spinner.getSelectedItem().toString()
 						.equals("Dismiss..")) {
+					SharedPreferences pinPrefs = PreferenceManager
+							.getDefaultSharedPreferences(Alarm_going_off_monday.this);
+					if (pinPrefs.getString("cb_pin", "no").equals("yes")) {
+						dismiss_spinner.setSelection(0);
+						dio_pin();
+						return;
+					}
 					if (mediaPlayer.isPlaying()) {
 						mediaPlayer.stop();
 						Toast.makeText(Alarm_going_off_monday.this,
@@ -215,6 +223,7 @@ public class Alarm_going_off_monday extends Activity implements
 						handler_speed.removeCallbacks(brightnessRunnable);
 						handler_speed.removeCallbacks(slideshowRunnable);
 						mNotificationManager.cancel(HELLO_ID);
+						handle_stop();
 					} else {
 						Toast.makeText(Alarm_going_off_monday.this,
 								"Alarm dismissed", Toast.LENGTH_LONG).show();
@@ -222,6 +231,7 @@ public class Alarm_going_off_monday extends Activity implements
 						handler_speed.removeCallbacks(brightnessRunnable);
 						handler_speed.removeCallbacks(slideshowRunnable);
 						mNotificationManager.cancel(HELLO_ID);
+						handle_stop();
 					}
 				}
 			}
@@ -355,6 +365,7 @@ public class Alarm_going_off_monday extends Activity implements
 		int delay = 1000;
 		int period = 20000;
 		Timer timer = new Timer();
+		slideshowTimer = timer;
 		timer.scheduleAtFixedRate(new TimerTask() {
 			@Override
 			public void run() {
@@ -438,6 +449,10 @@ public class Alarm_going_off_monday extends Activity implements
 		if (imgFile.exists()) {
 			final Bitmap bitmap = BitmapFactory.decodeFile(imgFile
 					.getAbsolutePath());
+			if (bitmap == null) {
+				set_backround_image_default();
+				return;
+			}
 			int srcWidth = bitmap.getWidth();
 			int srcHeight = bitmap.getHeight();
 			int dstWidth = (int) (srcWidth * 0.5f);
@@ -469,6 +484,7 @@ public class Alarm_going_off_monday extends Activity implements
 		int delay = 1000; // delay for 1 sec.
 		int period = 20000; // repeat every 20 sec.
 		Timer timer = new Timer();
+		slideshowTimer = timer;
 		timer.scheduleAtFixedRate(new TimerTask() {
 			@Override
 			public void run() {
@@ -493,17 +509,24 @@ public class Alarm_going_off_monday extends Activity implements
 
 	private void AnimatedSlideShow3() {
 		SavePreferences("swap_pic_custom", "1");
-		// Reads the folder "Slow wake alarm/Custom ss pics" under the external storage root, and
-		// every file listed there is decoded as a picture. listFiles guarantees no order, so the
+		// Reads the folder "Slow wake alarm/Custom ss pics" under the external storage root; a
+		// file that does not decode is skipped. listFiles guarantees no order, so the
 		// sequence follows whatever order the file system returns.
 		String root_sd = Environment.getExternalStorageDirectory()
 				+ File.separator + "Slow wake alarm" + File.separator
 				+ "Custom ss pics";
 		File imglista = new File(root_sd);
 		File[] imginfolder = imglista.listFiles();
+		if (imginfolder == null || imginfolder.length == 0) {
+			return;
+		}
 		final Bitmap bitmap = BitmapFactory
 				.decodeFile(imginfolder[currentimageindex % imginfolder.length]
 						.getAbsolutePath());
+		if (bitmap == null) {
+			currentimageindex++;
+			return;
+		}
 		int srcWidth = bitmap.getWidth();
 		int srcHeight = bitmap.getHeight();
 		int dstWidth = (int) (srcWidth * 0.5f);
@@ -524,9 +547,16 @@ public class Alarm_going_off_monday extends Activity implements
 				+ java.io.File.separator + "Custom ss pics";
 		File imglista = new File(root_sd);
 		File[] imginfolder = imglista.listFiles();
+		if (imginfolder == null || imginfolder.length == 0) {
+			return;
+		}
 		final Bitmap bitmap = BitmapFactory
 				.decodeFile(imginfolder[currentimageindex % imginfolder.length]
 						.getAbsolutePath());
+		if (bitmap == null) {
+			currentimageindex++;
+			return;
+		}
 		int srcWidth = bitmap.getWidth();
 		int srcHeight = bitmap.getHeight();
 		int dstWidth = (int) (srcWidth * 0.5f);
@@ -845,7 +875,7 @@ public class Alarm_going_off_monday extends Activity implements
 							}
 						});
 				colorAnimation.start();
-				findViewById(R.id.tv_nat_playing).setVisibility(View.GONE);
+				findViewById(R.id.tv_nat_playing).setVisibility(View.VISIBLE);
 				TextView tv = (TextView) findViewById(R.id.tv_nat_playing);
 				tv.setText("Natural mode running your alarm will go off soon.....");
 			} else {
@@ -3117,7 +3147,11 @@ public class Alarm_going_off_monday extends Activity implements
 		} catch (IOException e) {
 			System.out.println("OOPS");
 			Toast.makeText(this, "oops" + e, Toast.LENGTH_SHORT).show();
-			backupsong();
+			mediaPlayer.reset();
+			if (!alert.equals(RingtoneManager
+					.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))) {
+				backupsong();
+			}
 			noti_song_not_found();
 		}
 	}
@@ -3507,6 +3541,7 @@ public class Alarm_going_off_monday extends Activity implements
 		final AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 		int maxVolume = audioManager
 				.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+		audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, maxVolume, 0);
 		brightnessRunnable = new Runnable() {
 			@Override
 			public void run() {
@@ -3635,6 +3670,11 @@ public class Alarm_going_off_monday extends Activity implements
 		telephonyManager.listen(listener, PhoneStateListener.LISTEN_NONE);
 		unregisterReceiver(wakeReceiver);
 		mSensorManager.unregisterListener(mSensorListener);
+		if (slideshowTimer != null) {
+			slideshowTimer.cancel();
+		}
+		handler_speed.removeCallbacks(brightnessRunnable);
+		mediaPlayer.release();
 		super.onDestroy();
 	}
 
