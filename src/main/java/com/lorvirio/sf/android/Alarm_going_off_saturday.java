@@ -123,6 +123,7 @@ public class Alarm_going_off_saturday extends Activity implements SeekBar.OnSeek
 	 */
 	Handler handler_speed = new Handler();
 	Handler handler_snooze = new Handler();
+	private Timer slideshowTimer;
 
 
 	/**
@@ -231,28 +232,9 @@ public class Alarm_going_off_saturday extends Activity implements SeekBar.OnSeek
 					String String_Selected=dismiss_spinner.getSelectedItem().toString();
 
 
-					// Dismissing from the spinner stops the tone, removes the pending ramp step
-					// and cancels the ongoing notification. It does not call handle_stop, so the
-					// activity stays open.
+					// Dismissing from the spinner takes the slider's path, PIN check included.
 					if(String_Selected.equals("Dismiss..")){
-
-						if(mediaPlayer.isPlaying()){
-							mediaPlayer.stop();
-
-							Toast.makeText(Alarm_going_off_saturday.this,"Alarm dismissed..", Toast.LENGTH_LONG).show();
-							SavePreferences("does_user_want_to_snooze","no");
-							handler_speed.removeCallbacks(delayedTask);
-							handler_speed.removeCallbacks(slideshowTask);
-							mNotificationManager.cancel(HELLO_ID);
-						}
-						else{
-
-							Toast.makeText(Alarm_going_off_saturday.this, "Alarm dismissed", Toast.LENGTH_LONG).show();
-							SavePreferences("does_user_want_to_snooze","no");
-							handler_speed.removeCallbacks(delayedTask);
-							handler_speed.removeCallbacks(slideshowTask);
-							mNotificationManager.cancel(HELLO_ID);
-						}
+						use_pin_to_dismiss();
 					}
 				}
 
@@ -405,13 +387,12 @@ public class Alarm_going_off_saturday extends Activity implements SeekBar.OnSeek
 
 				/**
 				 * Built-in slideshow. java.util.Timer runs its tasks on its own thread, so each
-				 * tick is posted to a Handler created here on the main thread, the only thread
+				 * tick is posted to handler_speed on the main thread, the only thread
 				 * that may change views. The first picture comes after 1000 ms, then a new one
 				 * every 20000 ms.
 				 */
 				private void set_back_slideshow_default(){
 
-					final Handler mHandler = new Handler();		
 					slideshowTask = new Runnable(){    	
 						@Override
 						public void run() {
@@ -423,11 +404,12 @@ public class Alarm_going_off_saturday extends Activity implements SeekBar.OnSeek
 					final int period = 20000; //milliseconds
 
 					Timer timer = new Timer();
+					slideshowTimer = timer;
 					timer.scheduleAtFixedRate(new TimerTask() {   	
 						@Override
 						public void run() {
 
-							mHandler.post(slideshowTask);  
+							handler_speed.post(slideshowTask);  
 						}
 
 					}, delay, period);
@@ -540,6 +522,10 @@ public class Alarm_going_off_saturday extends Activity implements SeekBar.OnSeek
 									File imgFile = new  File(my_pic_file);
 									if(imgFile.exists()){
 										Bitmap bitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
+										if(bitmap == null){
+											set_backround_image_default();
+											return;
+										}
 
 										int srcWidth = bitmap.getWidth();
 										int srcHeight = bitmap.getHeight(); 
@@ -612,9 +598,8 @@ public class Alarm_going_off_saturday extends Activity implements SeekBar.OnSeek
 								}
 
 								/**
-								 * Precondition: the folder must exist and contain at least one
-								 * file that decodes as an image, since the listing is indexed
-								 * modulo its length. listFiles gives no defined order, so the
+								 * A missing or empty folder leaves the picture as it is, and a
+								 * file that does not decode is skipped. listFiles gives no defined order, so the
 								 * pictures appear in whatever order the file system returns.
 								 */
 								private void AnimatedSlideShow3(){
@@ -628,9 +613,16 @@ public class Alarm_going_off_saturday extends Activity implements SeekBar.OnSeek
 
 									//create a list of all files in the folder
 									File[] imginfolder = imglista.listFiles();
+									if(imginfolder == null || imginfolder.length == 0){
+										return;
+									}
 
 									//turn file into bitmap
 									Bitmap bitmap = BitmapFactory.decodeFile(imginfolder[ currentimageindex%imginfolder.length ].getAbsolutePath());
+									if(bitmap == null){
+										currentimageindex++;
+										return;
+									}
 
 									//resize bg img to a smaller size
 									int srcWidth = bitmap.getWidth();
@@ -660,7 +652,14 @@ public class Alarm_going_off_saturday extends Activity implements SeekBar.OnSeek
 
 									File imglista = new File(root_sd);
 									File[] imginfolder = imglista.listFiles(); 
+									if(imginfolder == null || imginfolder.length == 0){
+										return;
+									}
 									Bitmap bitmap = BitmapFactory.decodeFile(imginfolder[ currentimageindex%imginfolder.length ].getAbsolutePath());
+									if(bitmap == null){
+										currentimageindex++;
+										return;
+									}
 									int srcWidth = bitmap.getWidth();
 									int srcHeight = bitmap.getHeight(); 
 
@@ -1044,7 +1043,7 @@ public class Alarm_going_off_saturday extends Activity implements SeekBar.OnSeek
 											});
 
 											colorAnimation.start();
-											findViewById(R.id.tv_nat_playing).setVisibility(View.GONE);
+											findViewById(R.id.tv_nat_playing).setVisibility(View.VISIBLE);
 											((TextView) findViewById(R.id.tv_nat_playing)).setText("Natural mode running your alarm will go off soon.....");
 										}
 										else{
@@ -4051,7 +4050,9 @@ public class Alarm_going_off_saturday extends Activity implements SeekBar.OnSeek
 										// On a read failure the system default notification sound
 										// is tried through this same method, and a separate notice
 										// names the tone that could not be played.
-										backupsong();
+										mediaPlayer.reset();
+										if(!alert.equals(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))){
+										backupsong();}
 										noti_song_not_found();
 									}
 
@@ -4469,7 +4470,7 @@ public class Alarm_going_off_saturday extends Activity implements SeekBar.OnSeek
 				 */
 				private void max_vol(){
 															AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-															audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+															audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0);
 															delayedTask = new Runnable(){    	
 											@Override
 											public void run() {
@@ -4616,6 +4617,11 @@ public class Alarm_going_off_saturday extends Activity implements SeekBar.OnSeek
 			telephonyManager.listen(listener, PhoneStateListener.LISTEN_NONE);
 			unregisterReceiver(wakeReceiver);
 			mSensorManager.unregisterListener(mSensorListener);
+			handler_speed.removeCallbacks(slideshowTask);
+			if(slideshowTimer != null){
+				slideshowTimer.cancel();}
+			handler_speed.removeCallbacks(delayedTask);
+			mediaPlayer.release();
 			super.onDestroy();
 		}
 		
