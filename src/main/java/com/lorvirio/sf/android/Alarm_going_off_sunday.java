@@ -384,26 +384,9 @@ public class Alarm_going_off_sunday extends Activity implements SeekBar.OnSeekBa
 				int options = dismiss_spinner.getSelectedItemPosition();
 
 				String alarm = dismiss_spinner.getSelectedItem().toString();
-				// This path stops playback, both pending steps and the ongoing notice. It does not
-				// consult "cb_pin" and does not call handle_stop, so the activity stays open;
-				// compare use_pin_to_dismiss.
+				// Takes the slider's path, PIN check included.
 				if (alarm.equals("Dismiss..")) {
-					if (mediaPlayer.isPlaying()) {
-						mediaPlayer.stop();
-						Toast.makeText(Alarm_going_off_sunday.this,
-								"Alarm dismissed..", Toast.LENGTH_LONG).show();
-						SavePreferences("does_user_want_to_snooze", "no");
-						handler_speed.removeCallbacks(alarmRunnable);
-						handler_speed.removeCallbacks(slideshowRunnable);
-						mNotificationManager.cancel(HELLO_ID);
-					} else {
-						Toast.makeText(Alarm_going_off_sunday.this, "Alarm dismissed",
-								Toast.LENGTH_LONG).show();
-						SavePreferences("does_user_want_to_snooze", "no");
-						handler_speed.removeCallbacks(alarmRunnable);
-						handler_speed.removeCallbacks(slideshowRunnable);
-						mNotificationManager.cancel(HELLO_ID);
-					}
+					use_pin_to_dismiss();
 				}
 
 			}
@@ -585,6 +568,7 @@ public class Alarm_going_off_sunday extends Activity implements SeekBar.OnSeekBa
 			}
 		};
 		Timer timer = new Timer();
+		slideshowTimer = timer;
 
 		timer.scheduleAtFixedRate(new TimerTask() {
 			public void run() {
@@ -693,6 +677,10 @@ public class Alarm_going_off_sunday extends Activity implements SeekBar.OnSeekBa
 
 		if (imgFile.exists()) {
 			Bitmap bitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
+			if (bitmap == null) {
+				set_backround_image_default();
+				return;
+			}
 
 			int originalWidth = bitmap.getWidth();
 			int originalHeight = bitmap.getHeight();
@@ -735,6 +723,7 @@ public class Alarm_going_off_sunday extends Activity implements SeekBar.OnSeekBa
 			}
 		};
 		Timer timer = new Timer();
+		slideshowTimer = timer;
 
 		timer.scheduleAtFixedRate(new TimerTask() {
 			public void run() {
@@ -770,19 +759,25 @@ public class Alarm_going_off_sunday extends Activity implements SeekBar.OnSeekBa
 
 		SavePreferences("swap_pic_custom", "1");
 
-		// Folder "Slow wake alarm/Custom ss pics" under external storage. Every entry listFiles
-		// returns is decoded as a picture, in listFiles order, which is not guaranteed to be
-		// sorted.
+		// Folder "Slow wake alarm/Custom ss pics" under external storage, in listFiles order,
+		// which is not guaranteed to be sorted. A file that does not decode is skipped.
 		String root_sd = Environment.getExternalStorageDirectory()
 				+ File.separator + "Slow wake alarm" + File.separator
 				+ "Custom ss pics";
 		File imglista = new File(root_sd);
 		File[] imginfolder = imglista.listFiles();
+		if (imginfolder == null || imginfolder.length == 0) {
+			return;
+		}
 
 		// currentimageindex is shared with the built-in slideshow and wraps by the folder size;
 		// for example, 5 files at index 12 shows entry 2.
 		Bitmap bitmap = BitmapFactory.decodeFile(imginfolder[currentimageindex
 				% imginfolder.length].getAbsolutePath());
+		if (bitmap == null) {
+			currentimageindex++;
+			return;
+		}
 
 		int originalWidth = bitmap.getWidth();
 		int originalHeight = bitmap.getHeight();
@@ -814,9 +809,16 @@ public class Alarm_going_off_sunday extends Activity implements SeekBar.OnSeekBa
 				+ "Custom ss pics";
 		File imglista = new File(root_sd);
 		File[] imginfolder = imglista.listFiles();
+		if (imginfolder == null || imginfolder.length == 0) {
+			return;
+		}
 
 		Bitmap bitmap = BitmapFactory.decodeFile(imginfolder[currentimageindex
 				% imginfolder.length].getAbsolutePath());
+		if (bitmap == null) {
+			currentimageindex++;
+			return;
+		}
 
 		int originalWidth = bitmap.getWidth();
 		int originalHeight = bitmap.getHeight();
@@ -1132,7 +1134,8 @@ public class Alarm_going_off_sunday extends Activity implements SeekBar.OnSeekBa
 	}
 
 	/**
-	 * Each release pairs with a registration: listen(), setup() and onResume().
+	 * Each release pairs with a registration: listen(), setup(), onResume() and the slideshow
+	 * timer.
 	 */
 	@Override
 	protected void onDestroy() {
@@ -1141,6 +1144,11 @@ public class Alarm_going_off_sunday extends Activity implements SeekBar.OnSeekBa
 		telephonyManager.listen(listener, PhoneStateListener.LISTEN_NONE);
 		unregisterReceiver(receiver);
 		mSensorManager.unregisterListener(mSensorListener);
+		if (slideshowTimer != null) {
+			slideshowTimer.cancel();
+		}
+		handler_speed.removeCallbacks(alarmRunnable);
+		mediaPlayer.release();
 		super.onDestroy();
 
 	}
@@ -1209,7 +1217,10 @@ public class Alarm_going_off_sunday extends Activity implements SeekBar.OnSeekBa
 
 			Toast.makeText(this, "oops" + e, Toast.LENGTH_SHORT).show();
 
-			backupsong();
+			mediaPlayer.reset();
+			if (!alert.equals(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))) {
+				backupsong();
+			}
 			noti_song_not_found();
 
 		}
@@ -1735,6 +1746,7 @@ WindowManager.LayoutParams layout = getWindow().getAttributes();
 
 		AudioManager am = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 		int maxVolume = am.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+		am.setStreamVolume(AudioManager.STREAM_MUSIC, maxVolume, 0);
 
 		alarmRunnable = new Runnable() {
 
@@ -1817,6 +1829,8 @@ WindowManager.LayoutParams layout = getWindow().getAttributes();
 	 */
 	public int currentimageindex = 0;
 	SeekBar seekBar;
+
+	private Timer slideshowTimer;
 
 	Handler handler_snooze = new Handler();
 
@@ -1997,7 +2011,7 @@ WindowManager.LayoutParams layout = getWindow().getAttributes();
 	         
 	         colorAnimation.start();
 	         
-	 		findViewById(R.id.tv_nat_playing).setVisibility(View.GONE);
+	 		findViewById(R.id.tv_nat_playing).setVisibility(View.VISIBLE);
 			
 			
 	 		((TextView) findViewById(R.id.tv_nat_playing)).setText("Natural mode running your alarm will go off soon.....");
