@@ -105,6 +105,7 @@ public class Alarm_going_off_thursday extends Activity implements
 			R.drawable.a_five_snow_sun, R.drawable.a_six_sun_three,
 			R.drawable.a_seven_sun_two };
 	private Window wind;
+	private Timer timer;
 
 	Handler handler_speed = new Handler();
 	Handler handler_snooze = new Handler();
@@ -210,32 +211,7 @@ public class Alarm_going_off_thursday extends Activity implements
 								.getSelectedItemPosition();
 						if (dismiss_spinner.getSelectedItem().toString()
 								.equals("Dismiss..")) {
-							if (mp.isPlaying()) {
-
-								mp.stop();
-
-								Toast.makeText(Alarm_going_off_thursday.this,
-										"Alarm dismissed..", Toast.LENGTH_LONG)
-										.show();
-								// This path stops the tone, the pending ramp step and the queued
-								// slideshow post, and clears the notification. It does not call
-								// handle_stop(), so the activity stays open.
-								SavePreferences("does_user_want_to_snooze",
-										"no");
-								handler_speed.removeCallbacks(r);
-								handler_speed.removeCallbacks(rr);
-								mNotificationManager.cancel(HELLO_ID);
-
-							} else {
-								Toast.makeText(Alarm_going_off_thursday.this,
-										"Alarm dismissed", Toast.LENGTH_LONG)
-										.show();
-								SavePreferences("does_user_want_to_snooze",
-										"no");
-								handler_speed.removeCallbacks(r);
-								handler_speed.removeCallbacks(rr);
-								mNotificationManager.cancel(HELLO_ID);
-							}
+							use_pin_to_dismiss();
 						}
 
 					}
@@ -407,7 +383,7 @@ public class Alarm_going_off_thursday extends Activity implements
 				start_may_swaping();
 			}
 		};
-		Timer timer = new Timer();
+		timer = new Timer();
 
 		timer.scheduleAtFixedRate(new TimerTask() {
 
@@ -499,6 +475,10 @@ public class Alarm_going_off_thursday extends Activity implements
 
 			Bitmap myBitmap = BitmapFactory.decodeFile(imgFile
 					.getAbsolutePath());
+			if (myBitmap == null) {
+				set_backround_image_default();
+				return;
+			}
 			final int width = myBitmap.getWidth();
 			final int height = myBitmap.getHeight();
 			// Same halving as the custom slideshow; for example, 1600 × 1200 becomes 800 × 600.
@@ -534,7 +514,7 @@ public class Alarm_going_off_thursday extends Activity implements
 				swap_anin_custom();
 			}
 		};
-		Timer timer = new Timer();
+		timer = new Timer();
 
 		timer.scheduleAtFixedRate(new TimerTask() {
 
@@ -563,15 +543,21 @@ public class Alarm_going_off_thursday extends Activity implements
 	private void AnimatedSlideShow3() {
 		SavePreferences("swap_pic_custom", "1");
 		// Custom pictures come from "Slow wake alarm/Custom ss pics" on external storage.
-		// listFiles() has no guaranteed order, and every file in the folder is decoded as an
-		// image.
+		// listFiles() has no guaranteed order, and a file that does not decode is skipped.
 		String root_sd = Environment.getExternalStorageDirectory().toString()
 				+ File.separator + "Slow wake alarm" + File.separator
 				+ "Custom ss pics";
 		File imglista = new File(root_sd);
 		File[] imginfolder = imglista.listFiles();
+		if (imginfolder == null || imginfolder.length == 0) {
+			return;
+		}
 		Bitmap pic = BitmapFactory.decodeFile(imginfolder[currentimageindex
 				% imginfolder.length].getAbsolutePath());
+		if (pic == null) {
+			currentimageindex++;
+			return;
+		}
 		final int width = pic.getWidth();
 		final int height = pic.getHeight();
 		// Both sides are halved: 2000 × 1500 becomes 1000 × 750, and an odd 1001 truncates to 500.
@@ -594,8 +580,15 @@ public class Alarm_going_off_thursday extends Activity implements
 				+ "Custom ss pics";
 		File imglista = new File(root_sd);
 		File[] imginfolder = imglista.listFiles();
+		if (imginfolder == null || imginfolder.length == 0) {
+			return;
+		}
 		Bitmap pic = BitmapFactory.decodeFile(imginfolder[currentimageindex
 				% imginfolder.length].getAbsolutePath());
+		if (pic == null) {
+			currentimageindex++;
+			return;
+		}
 		final int width = pic.getWidth();
 		final int height = pic.getHeight();
 		final int newWidth = (int) (width * 0.5f);
@@ -730,7 +723,7 @@ public class Alarm_going_off_thursday extends Activity implements
 
 	// handle stop !!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!
 	private void handle_stop() {
-		// The final step of every dismiss except the spinner's. It stops the tone if still playing
+		// The final step of every dismiss. It stops the tone if still playing
 		// and clears both snooze markers so the next alarm starts with the full ramp.
 		Intent i = new Intent(this, MainActivity.class);
 		i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
@@ -946,7 +939,7 @@ public class Alarm_going_off_thursday extends Activity implements
 
 						});
 				colorAnimation.start();
-				findViewById(R.id.tv_nat_playing).setVisibility(View.GONE);
+				findViewById(R.id.tv_nat_playing).setVisibility(View.VISIBLE);
 				TextView tv = (TextView) findViewById(R.id.tv_nat_playing);
 				tv.setText("Natural mode running your alarm will go off soon.....");
 
@@ -3423,7 +3416,11 @@ public class Alarm_going_off_thursday extends Activity implements
 		} catch (IOException e) {
 			System.out.println("OOPS");
 			Toast.makeText(this, "oops" + e, Toast.LENGTH_SHORT).show();
-			backupsong();
+			mp.reset();
+			if (!alert.equals(RingtoneManager
+					.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))) {
+				backupsong();
+			}
 			noti_song_not_found();
 		}
 	}
@@ -3836,6 +3833,7 @@ public class Alarm_going_off_thursday extends Activity implements
 		AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
 
 		int latest = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+		audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, latest, 0);
 		r = new Runnable() {
 			@Override
 			public void run() {
@@ -3983,6 +3981,11 @@ public class Alarm_going_off_thursday extends Activity implements
 		telephonyManager.listen(listener, PhoneStateListener.LISTEN_NONE);
 		unregisterReceiver(br);
 		mSensorManager.unregisterListener(mSensorListener);
+		if (timer != null) {
+			timer.cancel();
+		}
+		handler_speed.removeCallbacks(r);
+		mp.release();
 		super.onDestroy();
 	}
 
