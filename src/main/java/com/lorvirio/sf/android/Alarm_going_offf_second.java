@@ -88,6 +88,7 @@ public class Alarm_going_offf_second extends Activity implements SeekBar.OnSeekB
     ImageView m_rl_dis;
     private Window wind;
     SensorManager sensorMgr;
+    private Timer timer;
 
     String[] diss = {
             "",
@@ -159,8 +160,8 @@ public class Alarm_going_offf_second extends Activity implements SeekBar.OnSeekB
         super.onCreate(savedInstanceState);
         setContentView(R.layout.alarm_going_off_page_seekbar);
 
-        // One player for the whole life of the activity. playSound configures it and snooze()
-        // releases it.
+        // One player for the whole life of the activity. playSound configures it and snooze() or
+        // onDestroy releases it.
         mp = new MediaPlayer();
         // Clears any snooze marker left over from an earlier run as the alarm starts.
         SavePreferences("r_we_snoozing", "");
@@ -233,26 +234,7 @@ public class Alarm_going_offf_second extends Activity implements SeekBar.OnSeekB
                 // Matched against the literal item text. The entries in diss and diss2 must stay
                 // exactly "Dismiss.." and "Snooze.." for these branches to fire.
                 if (t.equals("Dismiss..")) {
-
-                    if (mp.isPlaying()) {
-
-                        mp.stop();
-                        Toast.makeText(Alarm_going_offf_second.this, "Alarm dismissed..", Toast.LENGTH_LONG).show();
-                        SavePreferences("does_user_want_to_snooze", "no");
-                        handler_speed.removeCallbacks(r);
-                        handler_speed.removeCallbacks(rr);
-                        mNotificationManager.cancel(HELLO_ID);
-
-                    } else {
-                        Toast.makeText(Alarm_going_offf_second.this, "Alarm dismissed", Toast.LENGTH_LONG).show();
-                        SavePreferences("does_user_want_to_snooze", "no");
-                        handler_speed.removeCallbacks(r);
-                        handler_speed.removeCallbacks(rr);
-                        mNotificationManager.cancel(HELLO_ID);
-
-                    }
-
-
+                    use_pin_to_dismiss();
                 }
             }
 
@@ -420,7 +402,7 @@ public class Alarm_going_offf_second extends Activity implements SeekBar.OnSeekB
 
         // Timer tasks run on the timer's own thread, so each tick is posted to mHandler. mHandler
         // was created here on the main thread, where the image view has to be updated.
-        Timer timer = new Timer();
+        timer = new Timer();
 
         timer.scheduleAtFixedRate(new TimerTask() {
 
@@ -504,6 +486,10 @@ public class Alarm_going_offf_second extends Activity implements SeekBar.OnSeekB
 
 
             Bitmap bitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
+            if (bitmap == null) {
+                set_backround_image_default();
+                return;
+            }
             int srcWidth = bitmap.getWidth();
             int srcHeight = bitmap.getHeight();
             // Both sides are halved before display, which cuts memory use to a quarter. For
@@ -539,7 +525,7 @@ public class Alarm_going_offf_second extends Activity implements SeekBar.OnSeekB
 
         int period = 10000 * 2; // repeat every 20 sec.
 
-        Timer timer = new Timer();
+        timer = new Timer();
 
         timer.scheduleAtFixedRate(new TimerTask() {
 
@@ -575,11 +561,19 @@ public class Alarm_going_offf_second extends Activity implements SeekBar.OnSeekB
         // The folder is read again on every tick, so files added or removed while the alarm shows
         // are picked up on the next change. listFiles gives no guaranteed order.
         File[] imginfolder = imglista.listFiles();
+        if (imginfolder == null || imginfolder.length == 0) {
+            set_backround_image_default();
+            return;
+        }
 
 
         // The index wraps with the current file count. With 5 files, index 7 shows file 2. The
         // image is then halved the same way as the single chosen picture.
         Bitmap bitmap = BitmapFactory.decodeFile(imginfolder[currentimageindex % imginfolder.length].getAbsolutePath());
+        if (bitmap == null) {
+            currentimageindex++;
+            return;
+        }
         int srcWidth = bitmap.getWidth();
         int srcHeight = bitmap.getHeight();
         int dstWidth = (int) (srcWidth * 0.5f);
@@ -602,9 +596,17 @@ public class Alarm_going_offf_second extends Activity implements SeekBar.OnSeekB
         String root_sd = Environment.getExternalStorageDirectory() + File.separator + "Slow wake alarm" + File.separator + "Custom ss pics";
         File imglista = new File(root_sd);
         File[] imginfolder = imglista.listFiles();
+        if (imginfolder == null || imginfolder.length == 0) {
+            set_backround_image_default();
+            return;
+        }
 
 
         Bitmap bitmap = BitmapFactory.decodeFile(imginfolder[currentimageindex % imginfolder.length].getAbsolutePath());
+        if (bitmap == null) {
+            currentimageindex++;
+            return;
+        }
         int srcWidth = bitmap.getWidth();
         int srcHeight = bitmap.getHeight();
         int dstWidth = (int) (srcWidth * 0.5f);
@@ -994,9 +996,7 @@ public class Alarm_going_offf_second extends Activity implements SeekBar.OnSeekB
 
                     colorAnimation.start();
 
-                    // The label is hidden first and its text set afterwards. It stays invisible
-                    // unless something else makes it visible again.
-                    findViewById(R.id.tv_nat_playing).setVisibility(View.GONE);
+                    findViewById(R.id.tv_nat_playing).setVisibility(View.VISIBLE);
                     ((TextView) findViewById(R.id.tv_nat_playing)).setText("Natural mode running your alarm will go off soon.....");
                 } else {
 
@@ -4109,7 +4109,10 @@ public class Alarm_going_offf_second extends Activity implements SeekBar.OnSeekB
             Toast.makeText(this, "oops" + e, Toast.LENGTH_SHORT).show();
             // On a load failure, playback falls back to the system default notification tone, and
             // the "No Alarm Tone Found" notification is posted.
-            backupsong();
+            mp.reset();
+            if (!alert.equals(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))) {
+                backupsong();
+            }
             noti_song_not_found();
         }
     }
@@ -4575,6 +4578,7 @@ public class Alarm_going_offf_second extends Activity implements SeekBar.OnSeekB
 
         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         int maxvolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, maxvolume, 0);
 
 
         r = new Runnable() {
@@ -4712,6 +4716,11 @@ public class Alarm_going_offf_second extends Activity implements SeekBar.OnSeekB
         telephonyManager.listen(listener, PhoneStateListener.LISTEN_NONE);
         unregisterReceiver(br);
         mSensorManager.unregisterListener(mSensorListener);
+        if (timer != null) {
+            timer.cancel();
+        }
+        handler_speed.removeCallbacks(r);
+        mp.release();
 
 
         super.onDestroy();
