@@ -134,6 +134,8 @@ public class Alarm_going_offf_tuesday extends Activity implements
 
 	private MediaPlayer mp;
 
+	private Timer timer;
+
 	/**
 	 * listen() must run before anything can call snooze(), which uses telephonyManager. The
 	 * spinner, slider, long-press and shake callbacks arrive only after onCreate returns, so it
@@ -241,28 +243,9 @@ public class Alarm_going_offf_tuesday extends Activity implements
 						// change here.
 						if (select_dismiss.equals("Dismiss..")) {
 
-							// Both branches do the same cleanup; only the running player is
-							// stopped.
-							if (mp.isPlaying()) {
-								mp.stop();
-
-								Toast.makeText(Alarm_going_offf_tuesday.this,
-										"Alarm dismissed..", Toast.LENGTH_LONG)
-										.show();
-								SavePreferences("does_user_want_to_snooze", "no");
-								handler_speed.removeCallbacks(r);
-								handler_speed.removeCallbacks(rr);
-								// Id 11 is the ongoing notice posted by noti().
-								mNotificationManager.cancel(11);
-							} else {
-								Toast.makeText(Alarm_going_offf_tuesday.this,
-										"Alarm dismissed", Toast.LENGTH_LONG)
-										.show();
-								SavePreferences("does_user_want_to_snooze", "no");
-								handler_speed.removeCallbacks(r);
-								handler_speed.removeCallbacks(rr);
-								mNotificationManager.cancel(11);
-							}
+							// Takes the same dismiss path as the slider, including the PIN
+							// dialog when cb_pin is "yes".
+							use_pin_to_dismiss();
 						}
 					}
 
@@ -426,7 +409,7 @@ public class Alarm_going_offf_tuesday extends Activity implements
 
 		int delay = 1000; // delay for 1 sec.
 		int period = 1000 * 20; // repeat every 20 sec.
-		Timer timer = new Timer();
+		timer = new Timer();
 		timer.scheduleAtFixedRate(new TimerTask() {
 
 			public void run() {
@@ -536,6 +519,10 @@ public class Alarm_going_offf_tuesday extends Activity implements
 		if (imgFile.exists()) {
 
 			Bitmap bitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
+			if (bitmap == null) {
+				set_backround_image_default();
+				return;
+			}
 			int srcWidth = bitmap.getWidth();
 			int srcHeight = bitmap.getHeight();
 			// scale down to half size
@@ -565,7 +552,7 @@ public class Alarm_going_offf_tuesday extends Activity implements
 
 		int delay = 1000; // delay for 1 sec.
 		int period = 1000 * 20; // repeat every 20 sec.
-		Timer timer = new Timer();
+		timer = new Timer();
 		timer.scheduleAtFixedRate(new TimerTask() {
 
 			public void run() {
@@ -605,9 +592,16 @@ public class Alarm_going_offf_tuesday extends Activity implements
 
 		File imglista = new File(root_sd);
 		File[] imginfolder = imglista.listFiles();
+		if (imginfolder == null || imginfolder.length == 0) {
+			return;
+		}
 
 		Bitmap bitmap = BitmapFactory.decodeFile(imginfolder[currentimageindex
 				% imginfolder.length].getAbsolutePath());
+		if (bitmap == null) {
+			currentimageindex++;
+			return;
+		}
 
 		int srcWidth = bitmap.getWidth();
 		int srcHeight = bitmap.getHeight();
@@ -635,9 +629,16 @@ public class Alarm_going_offf_tuesday extends Activity implements
 
 		File imglista = new File(root_sd);
 		File[] imginfolder = imglista.listFiles();
+		if (imginfolder == null || imginfolder.length == 0) {
+			return;
+		}
 
 		Bitmap bitmap = BitmapFactory.decodeFile(imginfolder[currentimageindex
 				% imginfolder.length].getAbsolutePath());
+		if (bitmap == null) {
+			currentimageindex++;
+			return;
+		}
 
 		int srcWidth = bitmap.getWidth();
 		int srcHeight = bitmap.getHeight();
@@ -1065,7 +1066,7 @@ public class Alarm_going_offf_tuesday extends Activity implements
 
 				colorAnimation.start();
 
-				findViewById(R.id.tv_nat_playing).setVisibility(View.GONE);
+				findViewById(R.id.tv_nat_playing).setVisibility(View.VISIBLE);
 
 				TextView tv_natural_running = (TextView) findViewById(R.id.tv_nat_playing);
 
@@ -3598,7 +3599,11 @@ public class Alarm_going_offf_tuesday extends Activity implements
 
 			// If the tone cannot be read, the default notification sound is played instead and the
 			// not-found notice is posted.
-			backupsong();
+			mp.reset();
+			if (!alert.equals(RingtoneManager
+					.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))) {
+				backupsong();
+			}
 			noti_song_not_found();
 
 		}
@@ -4063,7 +4068,8 @@ public class Alarm_going_offf_tuesday extends Activity implements
 	 */
 	private void max_vol() {
 		final AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-		audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+		audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,
+				audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0);
 
 		r = new Runnable() {
 			public void run() {
@@ -4229,6 +4235,11 @@ public class Alarm_going_offf_tuesday extends Activity implements
 		telephonyManager.listen(listener, PhoneStateListener.LISTEN_NONE);
 		unregisterReceiver(br);
 		mSensorManager.unregisterListener(mSensorListener);
+		if (timer != null) {
+			timer.cancel();
+		}
+		handler_speed.removeCallbacks(r);
+		mp.release();
 
 		super.onDestroy();
 	}
