@@ -2628,6 +2628,7 @@ public class Alarms extends Fragment {
 
             // decode full image
             Bitmap roughBitmap = BitmapFactory.decodeStream(in1, null, options1);
+            in1.close();
 
             // calc exact destination size
             Matrix m = new Matrix();
@@ -2652,6 +2653,7 @@ public class Alarms extends Fragment {
             try {
                 FileOutputStream out = new FileOutputStream(out_path);
                 resizedBitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+                out.close();
 
                 // Once the file is written, redraws the thumbnails in staggered steps; see
                 // wait_for_mon.
@@ -2685,6 +2687,7 @@ public class Alarms extends Fragment {
             cursor.moveToFirst();
             int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
             path = cursor.getString(idx);
+            cursor.close();
         }
 
         return path;
@@ -2695,9 +2698,9 @@ public class Alarms extends Fragment {
         Intent intent = new Intent();
         intent.setType("file:///sdcard/image/*");
         intent.setAction(Intent.ACTION_GET_CONTENT);
-        // Opens the MediaStore picker on internal-storage images. The result arrives in
+        // Opens the MediaStore picker on shared-storage images. The result arrives in
         // onActivityResult under PICK_FROM_FILE.
-        startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI),
+        startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
                 PICK_FROM_FILE);
 
     }
@@ -4210,9 +4213,9 @@ public void run() {
     	// Cancels whichever runnable pendingRunnable refers to now, the one most recently assigned
     	// by a wait_* method that uses this field.
     	handler.removeCallbacks(pendingRunnable);
-    	handler2.removeCallbacks(monRunnable);
-    	handler3.removeCallbacks(tueRunnable);
-    	handler4.removeCallbacks(laterRunnable);
+    	handler.removeCallbacks(monRunnable);
+    	handler.removeCallbacks(tueRunnable);
+    	handler.removeCallbacks(laterRunnable);
 
     	if (bitmap != null) {
     	    Log.e("DEBUG","bit map = null");
