@@ -417,7 +417,7 @@ public class Grid_Pic_Activity extends Fragment {
 		intent.setAction(Intent.ACTION_GET_CONTENT);
 
 		startActivityForResult(new Intent(Intent.ACTION_PICK,
-				android.provider.MediaStore.Images.Media.INTERNAL_CONTENT_URI),
+				android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
 				PICK_FROM_FILE);
 
 	}
@@ -478,7 +478,12 @@ public class Grid_Pic_Activity extends Fragment {
 
 		} catch (Exception x) {
 
-			Toast.makeText(getActivity(), "Cancelled", Toast.LENGTH_SHORT).show();
+			if (data == null) {
+				Toast.makeText(getActivity(), "Cancelled", Toast.LENGTH_SHORT).show();
+			} else {
+				Log.e("Image", "Import failed", x);
+				Toast.makeText(getActivity(), "Couldn't use this image", Toast.LENGTH_LONG).show();
+			}
 
 		}
 
@@ -497,9 +502,13 @@ public class Grid_Pic_Activity extends Fragment {
 		if (cursor == null) {
 			return contentUri.getPath();
 		} else {
-			cursor.moveToFirst();
-			int idx = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-			return cursor.getString(idx);
+			try {
+				cursor.moveToFirst();
+				int idx = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+				return cursor.getString(idx);
+			} finally {
+				cursor.close();
+			}
 		}
 	}
 
@@ -710,6 +719,7 @@ public class Grid_Pic_Activity extends Fragment {
 			
 			// bm is in rough size
 			Bitmap roughBitmap = BitmapFactory.decodeStream(in, null, options2);
+			in.close();
 			
 			// scale rough bitmap to exact size using a matrix
 			Matrix m = new Matrix();				
@@ -728,6 +738,8 @@ public class Grid_Pic_Activity extends Fragment {
 			try {
 				FileOutputStream out = new FileOutputStream(out_path);
 				resizedBitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+				out.flush();
+				out.close();
 				wait_for_restart();
 			} catch (Exception e) {
 				Log.e("Image", e.getMessage(), e);
@@ -782,7 +794,7 @@ public class Grid_Pic_Activity extends Fragment {
 			String in = sharedprefs.getString("image_to_import", "");
 			String in_name = sharedprefs.getString("image_name", "");
 
-			Bitmap bitmap = BitmapFactory.decodeFile(in);
+			FileOutputStream myOutput = null;
 
 			try {
 				myInput = new java.io.FileInputStream(in);
@@ -796,10 +808,8 @@ public class Grid_Pic_Activity extends Fragment {
 					folder.mkdirs();
 				}
 
-				FileOutputStream myOutput = new FileOutputStream(Environment.getExternalStorageDirectory()+ File.separator + "Slow wake alarm"
+				myOutput = new FileOutputStream(Environment.getExternalStorageDirectory()+ File.separator + "Slow wake alarm"
 						+ File.separator + "Custom ss pics" + File.separator + in_name +".SWA");
-
-				 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, myOutput);
 
 
 				 byte[] buffer = new byte[1024];
@@ -813,8 +823,8 @@ public class Grid_Pic_Activity extends Fragment {
 				 myInput.close();
 				 
 				 			
-				 // Both success and failure return null, so onPostExecute always runs and always
-				 // builds a thumbnail.
+				 // Success returns null. A failure returns its message, which onPostExecute shows
+				 // instead of building a thumbnail.
 				 return null;
 				 
 				 
@@ -823,18 +833,23 @@ public class Grid_Pic_Activity extends Fragment {
 			}
 
 			catch (FileNotFoundException e) {
-				Toast.makeText(getActivity(), "no file found!",
-						Toast.LENGTH_LONG).show();
-				getActivity().setProgressBarIndeterminateVisibility(Boolean.FALSE);
 				e.printStackTrace();
+				return "no file found!";
 			} catch (IOException e) {
-				Toast.makeText(getActivity(), "Import failed",
-						Toast.LENGTH_LONG).show();
-				getActivity().setProgressBarIndeterminateVisibility(Boolean.FALSE);
 				e.printStackTrace();
+				return "Import failed";
+			} finally {
+				try {
+					if (myInput != null) myInput.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+				try {
+					if (myOutput != null) myOutput.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 			}
-
-			return null;
 		}
 
 		protected void onProgressUpdate(String... progress) {
@@ -847,6 +862,10 @@ public class Grid_Pic_Activity extends Fragment {
 
 			getActivity().setProgressBarIndeterminateVisibility(Boolean.FALSE);
 			
+			if (unused != null) {
+				Toast.makeText(getActivity(), unused, Toast.LENGTH_LONG).show();
+				return;
+			}
 			Toast.makeText(getActivity(), "Import done!", Toast.LENGTH_SHORT).show();
 
 			// The thumbnail is made from the source path only after the copy finishes.
