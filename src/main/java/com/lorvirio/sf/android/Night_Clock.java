@@ -50,6 +50,8 @@ public class Night_Clock extends Activity{
 	
 	
 	Handler handler_speed = new Handler();
+	// Set in onStop when a cycle step was waiting on handler_speed, so onResume can post it again.
+	private boolean stepPending;
 	private Animation mSlideBottomDownAnimation;
 	
 	private Runnable scheduledTask = new Runnable()
@@ -337,6 +339,7 @@ public class Night_Clock extends Activity{
 	      // Removes only the runnable held in scheduledTask at this moment. Each step of the clock
 	      // cycle stores its runnable there before posting it on handler_speed, so the step
 	      // waiting on the handler is the one removed.
+	      stepPending = handler_speed.hasMessages(0);
 	      handler_speed.removeCallbacks(scheduledTask);
 	      
 	
@@ -345,6 +348,10 @@ public class Night_Clock extends Activity{
 	@Override
 	protected void onResume() {
 		super.onResume();
+		if (stepPending) {
+			stepPending = false;
+			handler_speed.post(scheduledTask);
+		}
 	}
 	
 	private void checkIfFirstTime() {
