@@ -47,6 +47,12 @@ public class Times_To_Set_Off_Alarm_Service extends Service {
 		set_alarm_for_noti();
 	}
 
+	@Override
+	public void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
+	}
+
 	private BroadcastReceiver mBatInfoReceiver = new BroadcastReceiver() {
 		@Override
 		public void onReceive(Context arg0, Intent intent) {
@@ -66,7 +72,7 @@ public class Times_To_Set_Off_Alarm_Service extends Service {
 	};
 	
 	/**
-	 * Starts this service at once and then every 120000 ms (2*60*1000). Request code 0 with
+	 * Starts this service after 120000 ms (2*60*1000) and then every 120000 ms. Request code 0 with
 	 * FLAG_UPDATE_CURRENT reuses one PendingIntent, so each run replaces the repeating alarm
 	 * instead of adding another.
 	 */
@@ -76,8 +82,8 @@ public class Times_To_Set_Off_Alarm_Service extends Service {
 		PendingIntent pendingHeartBeatService = PendingIntent.getService(this, 0,
 				heartBeatService, PendingIntent.FLAG_UPDATE_CURRENT);
 		AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
-		// RTC_WAKEUP wakes the device; a start time of now triggers immediately.
-		alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), 2*60*1000,
+		// RTC_WAKEUP wakes the device; the first trigger is one interval from now.
+		alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 2*60*1000, 2*60*1000,
 				pendingHeartBeatService);
 		
 		// Stopping after scheduling lets the next tick create a fresh instance, whose onCreate
