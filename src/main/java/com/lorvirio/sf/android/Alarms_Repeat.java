@@ -1842,6 +1842,7 @@ public class Alarms_Repeat extends Fragment {
 
 			Bitmap roughBitmap = BitmapFactory.decodeStream(scaledIn, null,
 					options);
+			scaledIn.close();
 
 			Matrix scaleMatrix = new Matrix();
 			RectF inRect = new RectF(0, 0, roughBitmap.getWidth(),
@@ -1874,6 +1875,7 @@ public class Alarms_Repeat extends Fragment {
 				// BitmapFactory.decodeFile reads the content, not the extension, so the readers
 				// still decode it.
 				resizedBitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+				out.close();
 
 				// now we update the image thumb nail
 				startDownload4();
@@ -1903,7 +1905,9 @@ public class Alarms_Repeat extends Fragment {
 		} else {
 			cursor.moveToFirst();
 			int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-			return cursor.getString(idx);
+			String path = cursor.getString(idx);
+			cursor.close();
+			return path;
 
 		}
 	}
@@ -1917,7 +1921,7 @@ public class Alarms_Repeat extends Fragment {
 		// The result comes back to onActivityResult with PICK_FROM_FILE. That value must stay
 		// different from the 7 used for tone pickers, because both share one callback.
 		startActivityForResult(new Intent(Intent.ACTION_PICK,
-				android.provider.MediaStore.Images.Media.INTERNAL_CONTENT_URI),
+				android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
 				PICK_FROM_FILE);
 		
 	}
