@@ -21,6 +21,7 @@ import android.hardware.SensorManager;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.RingtoneManager;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.os.Vibrator;
@@ -36,6 +37,9 @@ import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.VideoView;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -48,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
@@ -217,7 +222,7 @@ public class AlarmScreensTest {
 			assertEquals(DAYS[i], 6, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 			assertFalse(shadowOf(vibrator).isVibrating());
 			idle(35000);
-			assertEquals(10, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+			assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 			assertTrue(DAYS[i], shadowOf(vibrator).isVibrating());
 		}
 	}
@@ -235,6 +240,49 @@ public class AlarmScreensTest {
 	}
 
 	@Test
+	public void whenNeitherToneNorDefaultSoundLoadsTheScreenStaysUpAndSaysSo() throws Exception {
+		ShadowMediaPlayer.addException(DataSource.toDataSource(
+				RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION).toString()), new IOException("none set"));
+		for (int i = 0; i < 10; i++) {
+			ShadowMediaPlayer.addException(tone(i), new IOException("moved"));
+			Activity a = start(i, "%s_alarm_path", TONE);
+			assertFalse(DAYS[i], ringing(a));
+			assertEquals("No Alarm Tone Found", shadowOf(shadowOf(nm).getNotification(2)).getContentTitle());
+		}
+	}
+
+	/** A picture or custom slide show file that does not decode, or an empty folder, is passed over. */
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void unreadableOrMissingCustomPicturesAreSkipped() throws Exception {
+		File pics = new File(Environment.getExternalStorageDirectory(), "Slow wake alarm/Custom ss pics");
+		File broken = new File(pics, "broken.jpg.SWA");
+		for (int i = 0; i < 10; i++) {
+			pics.mkdirs();
+			new FileOutputStream(broken).close();
+			Activity a = start(i, "%s_alarm_path", TONE, "what_type_of_pic_%s", "3", "my_custom_%s_pic",
+					broken.getPath(), "%s_pic", "3");
+			ImageView picture = a.findViewById(R.id.iv_slideshow);
+			assertEquals(DAYS[i], R.drawable.a_three_snow, shadowOf(picture.getDrawable()).getCreatedFromResId());
+			for (boolean empty : new boolean[] { false, true }) {
+				if (empty) {
+					broken.delete();
+				}
+				a = start(i, "%s_alarm_path", TONE, "what_type_of_pic_%s", "4");
+				// The slide show's Timer ticks in wall-clock time, 1 s after the start.
+				long end = System.currentTimeMillis() + 5000;
+				while (!prefs.contains("swap_pic_custom") && System.currentTimeMillis() < end) {
+					Thread.sleep(20);
+					idle(20);
+				}
+				idle(100);
+				assertTrue(DAYS[i] + empty, prefs.contains("swap_pic_custom"));
+				assertTrue(ringing(a));
+			}
+		}
+	}
+
+	@Test
 	public void naturalModeBrightensOverTheStarVideoThenRings() throws Exception {
 		for (int i = 0; i < 10; i++) {
 			Activity a = start(i, "%s_alarm_path", TONE, "full_bright", "yes", "cb_bright_on_every", "yes",
@@ -244,12 +292,14 @@ public class AlarmScreensTest {
 			assertEquals(DAYS[i], ShadowVideoView.START, shadowOf(stars).getCurrentVideoState());
 			assertFalse(DAYS[i], played.contains(tone(i)));
 			assertEquals(0.01f, a.getWindow().getAttributes().screenBrightness, 0.001f);
+			assertEquals(DAYS[i], View.VISIBLE, a.findViewById(R.id.tv_nat_playing).getVisibility());
 			idle(6000 * 98);
 			assertEquals(1f, a.getWindow().getAttributes().screenBrightness, 0.001f);
 			assertFalse(ringing(a));
 			idle(6000);
 			assertTrue(DAYS[i], ringing(a));
 			assertTrue(played.contains(tone(i)));
+			assertEquals(View.GONE, a.findViewById(R.id.tv_nat_playing).getVisibility());
 			if (i >= 7) {
 				// The numbered alarms run natural mode only with cb_bright_on_every.
 				a = start(i, "%s_alarm_path", TONE, "full_bright", "yes");
@@ -259,13 +309,13 @@ public class AlarmScreensTest {
 	}
 
 	@Test
-	public void sliderAtZeroDismissesAndTheSpinnerSilences() throws Exception {
+	public void sliderAtZeroAndTheSpinnerDismiss() throws Exception {
 		for (int i = 0; i < 10; i++) {
 			Activity a = start(i, "%s_alarm_path", TONE);
 			choose(a, R.id.sp_dismiss);
 			assertFalse(DAYS[i], ringing(a));
 			assertFalse(ongoingNotice());
-			assertFalse(a.isFinishing());
+			assertTrue(a.isFinishing());
 			a = start(i, "%s_alarm_path", TONE);
 			slide(a, 0);
 			assertTrue(DAYS[i], a.isFinishing());
@@ -278,6 +328,10 @@ public class AlarmScreensTest {
 	public void withAPinOnlyTheRightPinDismisses() throws Exception {
 		for (int i = 0; i < 10; i++) {
 			Activity a = start(i, "%s_alarm_path", TONE, "cb_pin", "yes", "yourPin", "4321");
+			choose(a, R.id.sp_dismiss);
+			assertTrue(DAYS[i], ShadowAlertDialog.getLatestDialog().isShowing());
+			assertFalse(a.isFinishing());
+			assertTrue(ringing(a));
 			for (String pin : new String[] { "", "1234", "4321" }) {
 				slide(a, 0);
 				assertFalse(a.isFinishing());

@@ -145,7 +145,7 @@ public class AlarmsRepeatTest extends AlarmPageTestBase {
 		menu(R.id.first_moreover, "Set picture");
 		choose("Picture from device");
 		IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
-		assertEquals(MediaStore.Images.Media.INTERNAL_CONTENT_URI, request.intent.getData());
+		assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, request.intent.getData());
 		String path = pickDevicePicture(request);
 		assertEquals(path, prefs.getString("my_custom_first_pic", ""));
 		assertEquals("3", prefs.getString("what_type_of_pic_first", ""));

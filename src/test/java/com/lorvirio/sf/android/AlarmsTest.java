@@ -135,7 +135,7 @@ public class AlarmsTest extends AlarmPageTestBase {
 		menu(R.id.sunday_moreover, "Set picture");
 		choose("Picture from device");
 		IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
-		assertEquals(MediaStore.Images.Media.INTERNAL_CONTENT_URI, request.intent.getData());
+		assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, request.intent.getData());
 		String path = pickDevicePicture(request);
 		assertEquals(path, prefs.getString("my_custom_sunday_pic", ""));
 		assertEquals("3", prefs.getString("what_type_of_pic_sunday", ""));

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -119,5 +120,18 @@ public class NightClockTest {
 			assertEquals(8, shadowOf(shown).getAnimations().size());
 			assertTrue(shadowOf(hidden).getAnimations().isEmpty());
 		}
+	}
+
+	@Test
+	public void theClockMovesOnWhenTheScreenIsLeftAndOpenedAgain() {
+		ActivityController<Night_Clock> nc = Robolectric.buildActivity(Night_Clock.class).setup();
+		LinearLayout clock = (LinearLayout) nc.get().findViewById(R.id.my_clock_ll);
+		idle(60000);
+		assertEquals(Gravity.CENTER, clock.getGravity());
+		nc.pause().stop();
+		idle(120000);
+		nc.restart().start().resume();
+		idle(60000);
+		assertEquals(Gravity.TOP | Gravity.CENTER, clock.getGravity());
 	}
 }

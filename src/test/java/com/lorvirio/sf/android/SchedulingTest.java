@@ -122,6 +122,8 @@ public class SchedulingTest {
 		}
 		ScheduledAlarm restart = alarm(0);
 		assertEquals(2 * 60 * 1000, restart.interval);
+		// The first restart is one interval away: a start at once would restart the service without end.
+		assertTrue(restart.triggerAtTime - System.currentTimeMillis() > 60 * 1000);
 		assertEquals(Times_To_Set_Off_Alarm_Service.class.getName(),
 				shadowOf(restart.operation).getSavedIntent().getComponent().getClassName());
 	}
