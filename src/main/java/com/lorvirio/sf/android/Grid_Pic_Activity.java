@@ -858,12 +858,12 @@ public class Grid_Pic_Activity extends Fragment {
 		}
 
 		@Override
-		protected void onPostExecute(String unused) {
+		protected void onPostExecute(String error) {
 
 			getActivity().setProgressBarIndeterminateVisibility(Boolean.FALSE);
 			
-			if (unused != null) {
-				Toast.makeText(getActivity(), unused, Toast.LENGTH_LONG).show();
+			if (error != null) {
+				Toast.makeText(getActivity(), error, Toast.LENGTH_LONG).show();
 				return;
 			}
 			Toast.makeText(getActivity(), "Import done!", Toast.LENGTH_SHORT).show();
