@@ -218,15 +218,15 @@ public class Alarm_Going_Off_Wednesday extends Activity implements SeekBar.OnSee
 
 				};
 				dataAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-				final Spinner dismiss_spinner2 = (Spinner) findViewById(R.id.sp_snooze);
+				final Spinner snooze_spinner = (Spinner) findViewById(R.id.sp_snooze);
 				ArrayAdapter dataAdapter2s = new ArrayAdapter(this, R.layout.spinner_row, R.id.weekofday, diss2); 
-				dismiss_spinner2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+				snooze_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 					
 					@Override
 					public void onItemSelected(AdapterView<?> parent, View view,
 							int position, long id) {
-						int day_of_week = dismiss_spinner2.getSelectedItemPosition();
-						String diss2 = dismiss_spinner2.getSelectedItem().toString();
+						int day_of_week = snooze_spinner.getSelectedItemPosition();
+						String diss2 = snooze_spinner.getSelectedItem().toString();
 						// Same text check as the dismiss spinner: the snooze flag is saved, and
 						// snooze() arms the next ring and finishes the activity.
 						if(diss2.equals("Snooze..")){
@@ -249,7 +249,7 @@ public class Alarm_Going_Off_Wednesday extends Activity implements SeekBar.OnSee
 				// Adapters are set after the listeners, so the first automatic selection callback
 				// reaches the listeners with the blank entry and fails their text check.
 				dismiss_spinner.setAdapter(dataAdapter);
-				dismiss_spinner2.setAdapter(dataAdapter2);
+				snooze_spinner.setAdapter(dataAdapter2);
 				rl_dis = (RelativeLayout) findViewById( R.id.rl_open_spin );
 				rl_dis.setOnClickListener(new View.OnClickListener(){
 					@Override

@@ -226,17 +226,17 @@ public class Alarm_Going_Off_third extends Activity implements SeekBar.OnSeekBar
 			}
 		};
 		dataAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		final Spinner dismiss_spinner2 = (Spinner) findViewById(R.id.sp_snooze);
+		final Spinner snooze_spinner = (Spinner) findViewById(R.id.sp_snooze);
 		@SuppressWarnings("unused")
 		ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(this, R.layout.spinner_row, R.id.weekofday, snoozeOptions);
-		dismiss_spinner2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+		snooze_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-				int num = dismiss_spinner2.getSelectedItemPosition();
+				int num = snooze_spinner.getSelectedItemPosition();
 				// Same label check as the dismiss spinner; only "Snooze.." acts, and the automatic
 				// selection of the blank entry is ignored.
-				if (dismiss_spinner2.getSelectedItem().toString().equals("Snooze..")) {
+				if (snooze_spinner.getSelectedItem().toString().equals("Snooze..")) {
 					if (mediaPlayer.isPlaying()) {
 						SavePreferences("does_user_want_to_snooze", "yes");
 						snooze();
@@ -253,7 +253,7 @@ public class Alarm_Going_Off_third extends Activity implements SeekBar.OnSeekBar
 			}
 		});
 		dismiss_spinner.setAdapter(dataAdapter);
-		dismiss_spinner2.setAdapter(dataAdapter2);
+		snooze_spinner.setAdapter(dataAdapter2);
 		rl = (RelativeLayout) findViewById(R.id.rl_open_spin);
 		rl.setOnClickListener(new View.OnClickListener() {
 			@Override

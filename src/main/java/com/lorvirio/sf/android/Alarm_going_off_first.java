@@ -279,19 +279,19 @@ public class Alarm_going_off_first extends Activity implements
 		dataAdapter2
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-		final Spinner dismiss_spinner2 = (Spinner) findViewById(R.id.sp_snooze);
+		final Spinner snooze_spinner = (Spinner) findViewById(R.id.sp_snooze);
 
 		ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(this,
 				R.layout.spinner_row, R.id.weekofday, diss2);
-		dismiss_spinner2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+		snooze_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
 			public void onItemSelected(AdapterView<?> arg0, View arg1,
 					int position, long arg3) {
 
-				int pos = dismiss_spinner2.getSelectedItemPosition();
+				int pos = snooze_spinner.getSelectedItemPosition();
 				// Both branches save the snooze choice and call snooze(); only the order of the
 				// two calls differs.
-				if (dismiss_spinner2.getSelectedItem().toString().equals("Snooze..")) {
+				if (snooze_spinner.getSelectedItem().toString().equals("Snooze..")) {
 					if (mp.isPlaying()) {
 						SavePreferences("does_user_want_to_snooze", "yes");
 						snooze();
@@ -313,7 +313,7 @@ public class Alarm_going_off_first extends Activity implements
 		// Adapters are attached after the listeners, so the initial selection of entry 0 already
 		// reaches the listeners.
 		dismiss_spinner.setAdapter(dataAdapter);
-		dismiss_spinner2.setAdapter(dataAdapter2);
+		snooze_spinner.setAdapter(dataAdapter2);
 
 		rl_dis = (RelativeLayout) findViewById(R.id.rl_open_spin);
 		// v is the clicked layout itself, so rl_seek is searched only inside rl_open_spin.

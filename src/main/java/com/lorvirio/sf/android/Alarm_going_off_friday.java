@@ -252,20 +252,20 @@ public class Alarm_going_off_friday extends Activity implements
 		dataAdapter3
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-		final Spinner dismiss_spinner2 = (Spinner) findViewById(R.id.sp_snooze);
+		final Spinner snooze_spinner = (Spinner) findViewById(R.id.sp_snooze);
 
 		ArrayAdapter<String> dataAdapter4 = new ArrayAdapter<String>(this,
 				R.layout.spinner_row, R.id.weekofday, diss2);
 
-		dismiss_spinner2
+		snooze_spinner
 				.setOnItemSelectedListener(new OnItemSelectedListener() {
 
 					public void onItemSelected(AdapterView<?> arg0,
 							View arg1, int position, long arg3) {
-						dismiss_spinner2.getSelectedItemPosition();
+						snooze_spinner.getSelectedItemPosition();
 						// As with the dismiss spinner, the automatic first selection of the empty
 						// item is ignored, because only the exact "Snooze.." text acts.
-						if (dismiss_spinner2.getSelectedItem().toString()
+						if (snooze_spinner.getSelectedItem().toString()
 								.equals("Snooze..")) {
 							// The two branches differ only in whether the preference is written
 							// before or after snooze(). snooze() finishes the activity, but the
@@ -290,7 +290,7 @@ public class Alarm_going_off_friday extends Activity implements
 
 		dismiss_spinner.setAdapter(dataAdapter);
 
-		dismiss_spinner2.setAdapter(dataAdapter3);
+		snooze_spinner.setAdapter(dataAdapter3);
 
 		spinnerLayout = (RelativeLayout) findViewById(R.id.rl_open_spin);
 

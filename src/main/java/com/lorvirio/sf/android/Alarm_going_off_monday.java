@@ -261,17 +261,17 @@ public class Alarm_going_off_monday extends Activity implements
 		};
 		dataAdapter2
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		final Spinner dismiss_spinner2 = (Spinner) findViewById(R.id.sp_snooze);
+		final Spinner snooze_spinner = (Spinner) findViewById(R.id.sp_snooze);
 		ArrayAdapter<String> qAdapter2 = new ArrayAdapter<String>(this,
 				R.layout.spinner_row, R.id.weekofday, diss2);
-		dismiss_spinner2.setOnItemSelectedListener(new OnItemSelectedListener() {
+		snooze_spinner.setOnItemSelectedListener(new OnItemSelectedListener() {
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view,
 					int position, long id) {
-				int big_pos = dismiss_spinner2.getSelectedItemPosition();
+				int big_pos = snooze_spinner.getSelectedItemPosition();
 				// Both branches save the choice and snooze. Only the order of the two calls
 				// differs.
-				if (dismiss_spinner2.getSelectedItem().toString()
+				if (snooze_spinner.getSelectedItem().toString()
 						.equals("Snooze..")) {
 					if (mediaPlayer.isPlaying()) {
 						SavePreferences("does_user_want_to_snooze", "yes");
@@ -290,7 +290,7 @@ public class Alarm_going_off_monday extends Activity implements
 		// Setting an adapter selects position 0. The listeners then see the blank entry and do
 		// nothing.
 		dismiss_spinner.setAdapter(dataAdapter);
-		dismiss_spinner2.setAdapter(dataAdapter2);
+		snooze_spinner.setAdapter(dataAdapter2);
 		rl_dis = (RelativeLayout) findViewById(R.id.rl_open_spin);
 		rl_dis.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {

@@ -265,17 +265,17 @@ public class Alarm_going_off_saturday extends Activity implements SeekBar.OnSeek
 				} }; 	
 
 				dataAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-				final Spinner dismiss_spinner2 = (Spinner) findViewById(R.id.sp_snooze);
+				final Spinner snooze_spinner = (Spinner) findViewById(R.id.sp_snooze);
 				ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(this,
 						R.layout.spinner_row, R.id.weekofday, diss2);
-				dismiss_spinner2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+				snooze_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
 					@Override
 					public void onItemSelected(AdapterView<?> parentView,
 							View selectedItemView, int position, long id) {
 
-						int wek_pos = dismiss_spinner2.getSelectedItemPosition();
-						String String_Selected=dismiss_spinner2.getSelectedItem().toString();
+						int wek_pos = snooze_spinner.getSelectedItemPosition();
+						String String_Selected=snooze_spinner.getSelectedItem().toString();
 
 
 						// Both branches snooze. They differ only in whether the "yes" flag is
@@ -301,7 +301,7 @@ public class Alarm_going_off_saturday extends Activity implements SeekBar.OnSeek
 				});
 
 				dismiss_spinner.setAdapter(dataAdapter);
-				dismiss_spinner2.setAdapter(dataAdapter2);
+				snooze_spinner.setAdapter(dataAdapter2);
 				rl_dis = (RelativeLayout) findViewById(R.id.rl_open_spin);
 
 				// A tap on this area runs ExpandAnimation on the rl_seek row inside it.

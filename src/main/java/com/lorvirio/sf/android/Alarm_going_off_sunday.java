@@ -420,19 +420,19 @@ public class Alarm_going_off_sunday extends Activity implements SeekBar.OnSeekBa
 
 		dataAdapter3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-		final Spinner dismiss_spinner2 = (Spinner) findViewById(R.id.sp_snooze);
+		final Spinner snooze_spinner = (Spinner) findViewById(R.id.sp_snooze);
 
 		ArrayAdapter<String> dataAdapter4 = new ArrayAdapter<String>(
 				this, R.layout.spinner_row, R.id.weekofday, diss2);
 
-		dismiss_spinner2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+		snooze_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
 			public void onItemSelected(AdapterView<?> arg0, View arg1,
 					int position, long arg3) {
 
-				int options = dismiss_spinner2.getSelectedItemPosition();
+				int options = snooze_spinner.getSelectedItemPosition();
 
-				String alarm = dismiss_spinner2.getSelectedItem().toString();
+				String alarm = snooze_spinner.getSelectedItem().toString();
 				// Both branches save "yes" and call snooze(). The order differs, but finish()
 				// inside snooze() does not end this method, so the value is written either way.
 				if (alarm.equals("Snooze..")) {
@@ -455,7 +455,7 @@ public class Alarm_going_off_sunday extends Activity implements SeekBar.OnSeekBa
 		});
 
 		dismiss_spinner.setAdapter(dataAdapter);
-		dismiss_spinner2.setAdapter(dataAdapter3);
+		snooze_spinner.setAdapter(dataAdapter3);
 
 		rl_dis = (RelativeLayout) findViewById(R.id.rl_open_spin);
 

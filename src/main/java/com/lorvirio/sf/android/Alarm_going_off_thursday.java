@@ -245,19 +245,19 @@ public class Alarm_going_off_thursday extends Activity implements
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		// actpn spinner !!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!
 
-		final Spinner dismiss_spinner2 = (Spinner) findViewById(R.id.sp_snooze);
+		final Spinner snooze_spinner = (Spinner) findViewById(R.id.sp_snooze);
 		final ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(this,
 				R.layout.spinner_row, R.id.weekofday, diss2);
-		dismiss_spinner2
+		snooze_spinner
 				.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 					@Override
 					public void onItemSelected(AdapterView<?> arg0, View arg1,
 							int position, long arg3) {
-						int spinner_pos2 = dismiss_spinner2
+						int spinner_pos2 = snooze_spinner
 								.getSelectedItemPosition();
 						// Same rule as the dismiss spinner: only the "Snooze.." text acts, and
 						// picking it a second time gives no callback.
-						if (dismiss_spinner2.getSelectedItem().toString()
+						if (snooze_spinner.getSelectedItem().toString()
 								.equals("Snooze..")) {
 							// Both branches snooze. They differ only in whether the preference is
 							// written before or after snooze().
@@ -282,7 +282,7 @@ public class Alarm_going_off_thursday extends Activity implements
 		// Listeners are attached before the adapters, so the initial selection of the placeholder
 		// reaches onItemSelected and is ignored there.
 		dismiss_spinner.setAdapter(dataAdapter);
-		dismiss_spinner2.setAdapter(dataAdapter2);
+		snooze_spinner.setAdapter(dataAdapter2);
 
 		rl_dis = (RelativeLayout) findViewById(R.id.rl_open_spin);
 		rl_dis.setOnClickListener(new View.OnClickListener() {

@@ -267,14 +267,14 @@ public class Alarm_going_offf_second extends Activity implements SeekBar.OnSeekB
 
 
         dataAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        final Spinner dismiss_spinner2 = (Spinner) findViewById(R.id.sp_snooze);
+        final Spinner snooze_spinner = (Spinner) findViewById(R.id.sp_snooze);
         ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(this, R.layout.spinner_row, R.id.weekofday, diss2);
-        dismiss_spinner2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        snooze_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
 
-                int selectedItemPosition = dismiss_spinner2.getSelectedItemPosition();
-                String t = dismiss_spinner2.getSelectedItem().toString();
+                int selectedItemPosition = snooze_spinner.getSelectedItemPosition();
+                String t = snooze_spinner.getSelectedItem().toString();
                 // Snooze from the drop-down. "does_user_want_to_snooze" is stored either way. When
                 // nothing is playing, snooze() runs first, and its finish() takes effect only
                 // after this callback returns.
@@ -306,7 +306,7 @@ public class Alarm_going_offf_second extends Activity implements SeekBar.OnSeekB
         // The adapters are attached after the listeners. The first selection callback therefore
         // arrives with the harmless placeholder at position 0.
         dismiss_spinner.setAdapter(dataAdapter);
-        dismiss_spinner2.setAdapter(dataAdapter2);
+        snooze_spinner.setAdapter(dataAdapter2);
 
 
         rl_dis = (RelativeLayout) this.findViewById(R.id.rl_open_spin);

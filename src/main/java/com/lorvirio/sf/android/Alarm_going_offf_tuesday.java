@@ -285,20 +285,20 @@ public class Alarm_going_offf_tuesday extends Activity implements
 		dataAdapter2
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-		final Spinner dismiss_spinner2 = (Spinner) findViewById(R.id.sp_snooze);
+		final Spinner snooze_spinner = (Spinner) findViewById(R.id.sp_snooze);
 		ArrayAdapter<String> spinnerArrayAdapter2_1 = new ArrayAdapter<String>(
 				this, R.layout.spinner_row, R.id.weekofday, diss2);
 
-		dismiss_spinner2
+		snooze_spinner
 				.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
 					@Override
 					public void onItemSelected(AdapterView<?> arg0, View arg1,
 							int position, long arg3) {
 
-						int getpostion = dismiss_spinner2
+						int getpostion = snooze_spinner
 								.getSelectedItemPosition();
-						String select_dismiss = dismiss_spinner2
+						String select_dismiss = snooze_spinner
 								.getSelectedItem().toString();
 
 						// The order of the save and snooze() makes no difference. finish() inside
@@ -323,7 +323,7 @@ public class Alarm_going_offf_tuesday extends Activity implements
 				});
 
 		dismiss_spinner.setAdapter(dataAdapter);
-		dismiss_spinner2.setAdapter(dataAdapter2);
+		snooze_spinner.setAdapter(dataAdapter2);
 
 		rl_dis = (RelativeLayout) findViewById(R.id.rl_open_spin);
 
