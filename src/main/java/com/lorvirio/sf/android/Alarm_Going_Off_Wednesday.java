@@ -164,7 +164,6 @@ public class Alarm_Going_Off_Wednesday extends Activity implements SeekBar.OnSee
 					@Override
 					public void onItemSelected(AdapterView<?> parent, View view,
 							int position, long id) {
-						int day_of_week = dismiss_spinner.getSelectedItemPosition();
 						String diss = dismiss_spinner.getSelectedItem().toString();
 						// The text, not the position, decides the action, so renaming the entries
 						// in diss breaks this check. Spinner does not call back again when the
@@ -225,7 +224,6 @@ public class Alarm_Going_Off_Wednesday extends Activity implements SeekBar.OnSee
 					@Override
 					public void onItemSelected(AdapterView<?> parent, View view,
 							int position, long id) {
-						int day_of_week = snooze_spinner.getSelectedItemPosition();
 						String diss2 = snooze_spinner.getSelectedItem().toString();
 						// Same text check as the dismiss spinner: the snooze flag is saved, and
 						// snooze() arms the next ring and finishes the activity.

@@ -197,7 +197,6 @@ public class Alarm_Going_Off_third extends Activity implements SeekBar.OnSeekBar
 
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-				int num = dismiss_spinner.getSelectedItemPosition();
 				if (dismiss_spinner.getSelectedItem().toString().equals("Dismiss..")) {
 					use_pin_to_dismiss();
 				}
@@ -233,7 +232,6 @@ public class Alarm_Going_Off_third extends Activity implements SeekBar.OnSeekBar
 
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-				int num = snooze_spinner.getSelectedItemPosition();
 				// Same label check as the dismiss spinner; only "Snooze.." acts, and the automatic
 				// selection of the blank entry is ignored.
 				if (snooze_spinner.getSelectedItem().toString().equals("Snooze..")) {

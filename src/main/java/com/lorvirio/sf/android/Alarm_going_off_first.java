@@ -235,7 +235,6 @@ public class Alarm_going_off_first extends Activity implements
 			public void onItemSelected(AdapterView<?> arg0, View arg1,
 					int position, long arg3) {
 
-				int pos = dismiss_spinner.getSelectedItemPosition();
 				// Spinner dismiss takes the slider's path, PIN check included.
 				if (dismiss_spinner.getSelectedItem().toString().equals("Dismiss..")) {
 					use_pin_to_dismiss();
@@ -288,7 +287,6 @@ public class Alarm_going_off_first extends Activity implements
 			public void onItemSelected(AdapterView<?> arg0, View arg1,
 					int position, long arg3) {
 
-				int pos = snooze_spinner.getSelectedItemPosition();
 				// Both branches save the snooze choice and call snooze(); only the order of the
 				// two calls differs.
 				if (snooze_spinner.getSelectedItem().toString().equals("Snooze..")) {

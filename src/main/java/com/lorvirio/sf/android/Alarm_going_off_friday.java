@@ -213,7 +213,6 @@ public class Alarm_going_off_friday extends Activity implements
 
 					public void onItemSelected(AdapterView<?> arg0,
 							View arg1, int position, long arg3) {
-						dismiss_spinner.getSelectedItemPosition();
 						// The initial selection of position 0 also fires this callback, with an
 						// empty item. It matches nothing, so merely laying out the spinner does
 						// not dismiss.
@@ -262,7 +261,6 @@ public class Alarm_going_off_friday extends Activity implements
 
 					public void onItemSelected(AdapterView<?> arg0,
 							View arg1, int position, long arg3) {
-						snooze_spinner.getSelectedItemPosition();
 						// As with the dismiss spinner, the automatic first selection of the empty
 						// item is ignored, because only the exact "Snooze.." text acts.
 						if (snooze_spinner.getSelectedItem().toString()

@@ -203,7 +203,6 @@ public class Alarm_going_off_monday extends Activity implements
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view,
 					int position, long id) {
-				int big_pos = dismiss_spinner.getSelectedItemPosition();
 				// This path checks the PIN like the slider, then stops playback, the ramps and the
 				// notification and closes the screen through handle_stop.
 				if (dismiss_spinner.getSelectedItem().toString()
@@ -268,7 +267,6 @@ public class Alarm_going_off_monday extends Activity implements
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view,
 					int position, long id) {
-				int big_pos = snooze_spinner.getSelectedItemPosition();
 				// Both branches save the choice and snooze. Only the order of the two calls
 				// differs.
 				if (snooze_spinner.getSelectedItem().toString()

@@ -228,7 +228,6 @@ public class Alarm_going_off_saturday extends Activity implements SeekBar.OnSeek
 				public void onItemSelected(AdapterView<?> parentView,
 						View selectedItemView, int position, long id) {
 
-					int wek_pos = dismiss_spinner.getSelectedItemPosition();
 					String String_Selected=dismiss_spinner.getSelectedItem().toString();
 
 
@@ -274,7 +273,6 @@ public class Alarm_going_off_saturday extends Activity implements SeekBar.OnSeek
 					public void onItemSelected(AdapterView<?> parentView,
 							View selectedItemView, int position, long id) {
 
-						int wek_pos = snooze_spinner.getSelectedItemPosition();
 						String String_Selected=snooze_spinner.getSelectedItem().toString();
 
 

@@ -381,8 +381,6 @@ public class Alarm_going_off_sunday extends Activity implements SeekBar.OnSeekBa
 			public void onItemSelected(AdapterView<?> arg0, View arg1,
 					int position, long arg3) {
 
-				int options = dismiss_spinner.getSelectedItemPosition();
-
 				String alarm = dismiss_spinner.getSelectedItem().toString();
 				// Takes the slider's path, PIN check included.
 				if (alarm.equals("Dismiss..")) {
@@ -429,8 +427,6 @@ public class Alarm_going_off_sunday extends Activity implements SeekBar.OnSeekBa
 
 			public void onItemSelected(AdapterView<?> arg0, View arg1,
 					int position, long arg3) {
-
-				int options = snooze_spinner.getSelectedItemPosition();
 
 				String alarm = snooze_spinner.getSelectedItem().toString();
 				// Both branches save "yes" and call snooze(). The order differs, but finish()

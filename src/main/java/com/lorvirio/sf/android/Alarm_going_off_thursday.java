@@ -207,8 +207,6 @@ public class Alarm_going_off_thursday extends Activity implements
 						// selected when the adapter is set and also triggers this callback, but it
 						// matches neither label. A Spinner gives no callback when the same item is
 						// chosen again, so "Dismiss.." acts only once per launch.
-						int spinner_pos = dismiss_spinner
-								.getSelectedItemPosition();
 						if (dismiss_spinner.getSelectedItem().toString()
 								.equals("Dismiss..")) {
 							use_pin_to_dismiss();
@@ -253,8 +251,6 @@ public class Alarm_going_off_thursday extends Activity implements
 					@Override
 					public void onItemSelected(AdapterView<?> arg0, View arg1,
 							int position, long arg3) {
-						int spinner_pos2 = snooze_spinner
-								.getSelectedItemPosition();
 						// Same rule as the dismiss spinner: only the "Snooze.." text acts, and
 						// picking it a second time gives no callback.
 						if (snooze_spinner.getSelectedItem().toString()

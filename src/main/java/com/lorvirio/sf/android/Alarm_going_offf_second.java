@@ -229,7 +229,6 @@ public class Alarm_going_offf_second extends Activity implements SeekBar.OnSeekB
         dismiss_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
 
-                int selectedItemPosition = dismiss_spinner.getSelectedItemPosition();
                 String t = dismiss_spinner.getSelectedItem().toString();
                 // Matched against the literal item text. The entries in diss and diss2 must stay
                 // exactly "Dismiss.." and "Snooze.." for these branches to fire.
@@ -273,7 +272,6 @@ public class Alarm_going_offf_second extends Activity implements SeekBar.OnSeekB
 
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
 
-                int selectedItemPosition = snooze_spinner.getSelectedItemPosition();
                 String t = snooze_spinner.getSelectedItem().toString();
                 // Snooze from the drop-down. "does_user_want_to_snooze" is stored either way. When
                 // nothing is playing, snooze() runs first, and its finish() takes effect only

@@ -235,7 +235,6 @@ public class Alarm_going_offf_tuesday extends Activity implements
 					@Override
 					public void onItemSelected(AdapterView<?> arg0, View arg1,
 							int position, long arg3) {
-						int getpostion = dismiss_spinner.getSelectedItemPosition();
 						String select_dismiss = dismiss_spinner
 								.getSelectedItem().toString();
 
@@ -296,8 +295,6 @@ public class Alarm_going_offf_tuesday extends Activity implements
 					public void onItemSelected(AdapterView<?> arg0, View arg1,
 							int position, long arg3) {
 
-						int getpostion = snooze_spinner
-								.getSelectedItemPosition();
 						String select_dismiss = snooze_spinner
 								.getSelectedItem().toString();
 
