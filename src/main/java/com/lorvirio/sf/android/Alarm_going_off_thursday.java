@@ -600,9 +600,6 @@ public class Alarm_going_off_thursday extends Activity implements
 
 	// PIN NUAMBER DISSMISS
 	private void use_pin_to_dismiss() {
-		// This local HELLO_ID shadows the field with the same value 13, so cancel() removes the
-		// ongoing alarm notification.
-		final int HELLO_ID = 13;
 		SharedPreferences sp = PreferenceManager
 				.getDefaultSharedPreferences(this);
 		String pin = sp.getString("yourPin", "1234");

@@ -4744,10 +4744,10 @@ public class Alarm_going_offf_second extends Activity implements SeekBar.OnSeekB
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, notificationIntent, 0);
         Notification notification = new Notification(icon, tickerText, when);
         notification.setLatestEventInfo(context, contentTitle, contentText, contentIntent);
-        // This local id hides the field HELLO_ID, so this notice does not replace the ongoing
-        // alarm notification and is not cancelled along with it.
-        int HELLO_ID = 2;
-        mNotificationManager.notify(HELLO_ID, notification);
+        // Its own id, apart from HELLO_ID, so this notice does not replace the ongoing alarm
+        // notification and is not cancelled along with it.
+        int HELLO_ID_2 = 2;
+        mNotificationManager.notify(HELLO_ID_2, notification);
 
     }
 

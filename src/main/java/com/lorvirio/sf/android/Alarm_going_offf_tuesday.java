@@ -136,6 +136,8 @@ public class Alarm_going_offf_tuesday extends Activity implements
 
 	private Timer timer;
 
+	private static final int HELLO_ID = 11;
+
 	/**
 	 * listen() must run before anything can call snooze(), which uses telephonyManager. The
 	 * spinner, slider, long-press and shake callbacks arrive only after onCreate returns, so it
@@ -680,7 +682,7 @@ public class Alarm_going_offf_tuesday extends Activity implements
 				SavePreferences("does_user_want_to_snooze", "no");
 				handler_speed.removeCallbacks(r);
 				handler_speed.removeCallbacks(rr);
-				mNotificationManager.cancel(11);
+				mNotificationManager.cancel(HELLO_ID);
 
 				handle_stop();
 			} else {
@@ -689,7 +691,7 @@ public class Alarm_going_offf_tuesday extends Activity implements
 				SavePreferences("does_user_want_to_snooze", "no");
 				handler_speed.removeCallbacks(r);
 				handler_speed.removeCallbacks(rr);
-				mNotificationManager.cancel(11);
+				mNotificationManager.cancel(HELLO_ID);
 
 				handle_stop();
 			}
@@ -742,7 +744,7 @@ public class Alarm_going_offf_tuesday extends Activity implements
 								SavePreferences("does_user_want_to_snooze", "no");
 								handler_speed.removeCallbacks(r);
 								handler_speed.removeCallbacks(rr);
-								mNotificationManager.cancel(11);
+								mNotificationManager.cancel(HELLO_ID);
 								handle_stop();
 							} else {
 								Toast.makeText(
@@ -752,7 +754,7 @@ public class Alarm_going_offf_tuesday extends Activity implements
 								SavePreferences("does_user_want_to_snooze", "no");
 								handler_speed.removeCallbacks(r);
 								handler_speed.removeCallbacks(rr);
-								mNotificationManager.cancel(11);
+								mNotificationManager.cancel(HELLO_ID);
 								handle_stop();
 							}
 						} else {
@@ -859,7 +861,7 @@ public class Alarm_going_offf_tuesday extends Activity implements
 
 			handler_speed.removeCallbacks(r);
 			handler_speed.removeCallbacks(rr);
-			mNotificationManager.cancel(11);
+			mNotificationManager.cancel(HELLO_ID);
 
 			// Stops call-state callbacks, so later call changes do not reach snooze() again while
 			// the activity is finishing.
@@ -918,7 +920,7 @@ public class Alarm_going_offf_tuesday extends Activity implements
 
 			handler_speed.removeCallbacks(r);
 			handler_speed.removeCallbacks(rr);
-			mNotificationManager.cancel(11);
+			mNotificationManager.cancel(HELLO_ID);
 
 			telephonyManager.listen(listener, PhoneStateListener.LISTEN_NONE);
 
@@ -4114,7 +4116,7 @@ public class Alarm_going_offf_tuesday extends Activity implements
 	}
 
 	/**
-	 * Posts the ongoing alarm notice with id 11. Every dismiss and snooze path cancels that same
+	 * Posts the ongoing alarm notice with id HELLO_ID (11). Every dismiss and snooze path cancels that same
 	 * id, so the numbers must stay equal.
 	 */
 	private void noti() {
@@ -4141,13 +4143,11 @@ public class Alarm_going_offf_tuesday extends Activity implements
 		PendingIntent contentIntent = PendingIntent.getActivity(
 				Alarm_going_offf_tuesday.this, 0, notificationIntent, 0);
 
-		// An ongoing notice cannot be swiped away; only cancel(11) removes it.
+		// An ongoing notice cannot be swiped away; only cancel(HELLO_ID) removes it.
 		notification.flags |= Notification.FLAG_ONGOING_EVENT;
 
 		notification.setLatestEventInfo(context, contentTitle, contentText,
 				contentIntent);
-
-		final int HELLO_ID = 11;
 
 		mNotificationManager.notify(HELLO_ID, notification);
 	}
