@@ -134,6 +134,10 @@ public class Alarm_going_offf_tuesday extends Activity implements
 
 	private MediaPlayer mp;
 
+	private Timer timer;
+
+	private static final int HELLO_ID = 11;
+
 	/**
 	 * listen() must run before anything can call snooze(), which uses telephonyManager. The
 	 * spinner, slider, long-press and shake callbacks arrive only after onCreate returns, so it
@@ -233,7 +237,6 @@ public class Alarm_going_offf_tuesday extends Activity implements
 					@Override
 					public void onItemSelected(AdapterView<?> arg0, View arg1,
 							int position, long arg3) {
-						int getpostion = dismiss_spinner.getSelectedItemPosition();
 						String select_dismiss = dismiss_spinner
 								.getSelectedItem().toString();
 
@@ -241,28 +244,9 @@ public class Alarm_going_offf_tuesday extends Activity implements
 						// change here.
 						if (select_dismiss.equals("Dismiss..")) {
 
-							// Both branches do the same cleanup; only the running player is
-							// stopped.
-							if (mp.isPlaying()) {
-								mp.stop();
-
-								Toast.makeText(Alarm_going_offf_tuesday.this,
-										"Alarm dismissed..", Toast.LENGTH_LONG)
-										.show();
-								SavePreferences("does_user_want_to_snooze", "no");
-								handler_speed.removeCallbacks(r);
-								handler_speed.removeCallbacks(rr);
-								// Id 11 is the ongoing notice posted by noti().
-								mNotificationManager.cancel(11);
-							} else {
-								Toast.makeText(Alarm_going_offf_tuesday.this,
-										"Alarm dismissed", Toast.LENGTH_LONG)
-										.show();
-								SavePreferences("does_user_want_to_snooze", "no");
-								handler_speed.removeCallbacks(r);
-								handler_speed.removeCallbacks(rr);
-								mNotificationManager.cancel(11);
-							}
+							// Takes the same dismiss path as the slider, including the PIN
+							// dialog when cb_pin is "yes".
+							use_pin_to_dismiss();
 						}
 					}
 
@@ -302,20 +286,18 @@ public class Alarm_going_offf_tuesday extends Activity implements
 		dataAdapter2
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-		final Spinner dismiss_spinner2 = (Spinner) findViewById(R.id.sp_snooze);
+		final Spinner snooze_spinner = (Spinner) findViewById(R.id.sp_snooze);
 		ArrayAdapter<String> spinnerArrayAdapter2_1 = new ArrayAdapter<String>(
 				this, R.layout.spinner_row, R.id.weekofday, diss2);
 
-		dismiss_spinner2
+		snooze_spinner
 				.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
 					@Override
 					public void onItemSelected(AdapterView<?> arg0, View arg1,
 							int position, long arg3) {
 
-						int getpostion = dismiss_spinner2
-								.getSelectedItemPosition();
-						String select_dismiss = dismiss_spinner2
+						String select_dismiss = snooze_spinner
 								.getSelectedItem().toString();
 
 						// The order of the save and snooze() makes no difference. finish() inside
@@ -340,7 +322,7 @@ public class Alarm_going_offf_tuesday extends Activity implements
 				});
 
 		dismiss_spinner.setAdapter(dataAdapter);
-		dismiss_spinner2.setAdapter(dataAdapter2);
+		snooze_spinner.setAdapter(dataAdapter2);
 
 		rl_dis = (RelativeLayout) findViewById(R.id.rl_open_spin);
 
@@ -426,7 +408,7 @@ public class Alarm_going_offf_tuesday extends Activity implements
 
 		int delay = 1000; // delay for 1 sec.
 		int period = 1000 * 20; // repeat every 20 sec.
-		Timer timer = new Timer();
+		timer = new Timer();
 		timer.scheduleAtFixedRate(new TimerTask() {
 
 			public void run() {
@@ -536,6 +518,10 @@ public class Alarm_going_offf_tuesday extends Activity implements
 		if (imgFile.exists()) {
 
 			Bitmap bitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
+			if (bitmap == null) {
+				set_backround_image_default();
+				return;
+			}
 			int srcWidth = bitmap.getWidth();
 			int srcHeight = bitmap.getHeight();
 			// scale down to half size
@@ -565,7 +551,7 @@ public class Alarm_going_offf_tuesday extends Activity implements
 
 		int delay = 1000; // delay for 1 sec.
 		int period = 1000 * 20; // repeat every 20 sec.
-		Timer timer = new Timer();
+		timer = new Timer();
 		timer.scheduleAtFixedRate(new TimerTask() {
 
 			public void run() {
@@ -605,9 +591,16 @@ public class Alarm_going_offf_tuesday extends Activity implements
 
 		File imglista = new File(root_sd);
 		File[] imginfolder = imglista.listFiles();
+		if (imginfolder == null || imginfolder.length == 0) {
+			return;
+		}
 
 		Bitmap bitmap = BitmapFactory.decodeFile(imginfolder[currentimageindex
 				% imginfolder.length].getAbsolutePath());
+		if (bitmap == null) {
+			currentimageindex++;
+			return;
+		}
 
 		int srcWidth = bitmap.getWidth();
 		int srcHeight = bitmap.getHeight();
@@ -635,9 +628,16 @@ public class Alarm_going_offf_tuesday extends Activity implements
 
 		File imglista = new File(root_sd);
 		File[] imginfolder = imglista.listFiles();
+		if (imginfolder == null || imginfolder.length == 0) {
+			return;
+		}
 
 		Bitmap bitmap = BitmapFactory.decodeFile(imginfolder[currentimageindex
 				% imginfolder.length].getAbsolutePath());
+		if (bitmap == null) {
+			currentimageindex++;
+			return;
+		}
 
 		int srcWidth = bitmap.getWidth();
 		int srcHeight = bitmap.getHeight();
@@ -682,7 +682,7 @@ public class Alarm_going_offf_tuesday extends Activity implements
 				SavePreferences("does_user_want_to_snooze", "no");
 				handler_speed.removeCallbacks(r);
 				handler_speed.removeCallbacks(rr);
-				mNotificationManager.cancel(11);
+				mNotificationManager.cancel(HELLO_ID);
 
 				handle_stop();
 			} else {
@@ -691,7 +691,7 @@ public class Alarm_going_offf_tuesday extends Activity implements
 				SavePreferences("does_user_want_to_snooze", "no");
 				handler_speed.removeCallbacks(r);
 				handler_speed.removeCallbacks(rr);
-				mNotificationManager.cancel(11);
+				mNotificationManager.cancel(HELLO_ID);
 
 				handle_stop();
 			}
@@ -744,7 +744,7 @@ public class Alarm_going_offf_tuesday extends Activity implements
 								SavePreferences("does_user_want_to_snooze", "no");
 								handler_speed.removeCallbacks(r);
 								handler_speed.removeCallbacks(rr);
-								mNotificationManager.cancel(11);
+								mNotificationManager.cancel(HELLO_ID);
 								handle_stop();
 							} else {
 								Toast.makeText(
@@ -754,7 +754,7 @@ public class Alarm_going_offf_tuesday extends Activity implements
 								SavePreferences("does_user_want_to_snooze", "no");
 								handler_speed.removeCallbacks(r);
 								handler_speed.removeCallbacks(rr);
-								mNotificationManager.cancel(11);
+								mNotificationManager.cancel(HELLO_ID);
 								handle_stop();
 							}
 						} else {
@@ -861,7 +861,7 @@ public class Alarm_going_offf_tuesday extends Activity implements
 
 			handler_speed.removeCallbacks(r);
 			handler_speed.removeCallbacks(rr);
-			mNotificationManager.cancel(11);
+			mNotificationManager.cancel(HELLO_ID);
 
 			// Stops call-state callbacks, so later call changes do not reach snooze() again while
 			// the activity is finishing.
@@ -920,7 +920,7 @@ public class Alarm_going_offf_tuesday extends Activity implements
 
 			handler_speed.removeCallbacks(r);
 			handler_speed.removeCallbacks(rr);
-			mNotificationManager.cancel(11);
+			mNotificationManager.cancel(HELLO_ID);
 
 			telephonyManager.listen(listener, PhoneStateListener.LISTEN_NONE);
 
@@ -1065,7 +1065,7 @@ public class Alarm_going_offf_tuesday extends Activity implements
 
 				colorAnimation.start();
 
-				findViewById(R.id.tv_nat_playing).setVisibility(View.GONE);
+				findViewById(R.id.tv_nat_playing).setVisibility(View.VISIBLE);
 
 				TextView tv_natural_running = (TextView) findViewById(R.id.tv_nat_playing);
 
@@ -3598,7 +3598,11 @@ public class Alarm_going_offf_tuesday extends Activity implements
 
 			// If the tone cannot be read, the default notification sound is played instead and the
 			// not-found notice is posted.
-			backupsong();
+			mp.reset();
+			if (!alert.equals(RingtoneManager
+					.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))) {
+				backupsong();
+			}
 			noti_song_not_found();
 
 		}
@@ -4063,7 +4067,8 @@ public class Alarm_going_offf_tuesday extends Activity implements
 	 */
 	private void max_vol() {
 		final AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-		audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+		audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,
+				audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0);
 
 		r = new Runnable() {
 			public void run() {
@@ -4111,7 +4116,7 @@ public class Alarm_going_offf_tuesday extends Activity implements
 	}
 
 	/**
-	 * Posts the ongoing alarm notice with id 11. Every dismiss and snooze path cancels that same
+	 * Posts the ongoing alarm notice with id HELLO_ID (11). Every dismiss and snooze path cancels that same
 	 * id, so the numbers must stay equal.
 	 */
 	private void noti() {
@@ -4138,13 +4143,11 @@ public class Alarm_going_offf_tuesday extends Activity implements
 		PendingIntent contentIntent = PendingIntent.getActivity(
 				Alarm_going_offf_tuesday.this, 0, notificationIntent, 0);
 
-		// An ongoing notice cannot be swiped away; only cancel(11) removes it.
+		// An ongoing notice cannot be swiped away; only cancel(HELLO_ID) removes it.
 		notification.flags |= Notification.FLAG_ONGOING_EVENT;
 
 		notification.setLatestEventInfo(context, contentTitle, contentText,
 				contentIntent);
-
-		final int HELLO_ID = 11;
 
 		mNotificationManager.notify(HELLO_ID, notification);
 	}
@@ -4229,6 +4232,11 @@ public class Alarm_going_offf_tuesday extends Activity implements
 		telephonyManager.listen(listener, PhoneStateListener.LISTEN_NONE);
 		unregisterReceiver(br);
 		mSensorManager.unregisterListener(mSensorListener);
+		if (timer != null) {
+			timer.cancel();
+		}
+		handler_speed.removeCallbacks(r);
+		mp.release();
 
 		super.onDestroy();
 	}
