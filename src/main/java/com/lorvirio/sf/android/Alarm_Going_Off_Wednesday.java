@@ -170,25 +170,7 @@ public class Alarm_Going_Off_Wednesday extends Activity implements SeekBar.OnSee
 						// already selected item is picked, so "Dismiss.." fires once per change of
 						// selection.
 						if(diss.equals("Dismiss..")){
-							if(PreferenceManager.getDefaultSharedPreferences(Alarm_Going_Off_Wednesday.this).getString("cb_pin", "no").equals("yes")){
-								dio_pin();
-							}else if(mp.isPlaying()){
-								mp.stop();
-								Toast.makeText(Alarm_Going_Off_Wednesday.this, "Alarm dismissed..", Toast.LENGTH_LONG).show();
-								// Dismiss paths store "no" here and snooze paths "yes".
-								SavePreferences("does_user_want_to_snooze", "no");
-								handler_speed.removeCallbacks(r);
-								handler_speed.removeCallbacks(rr);
-								mNotificationManager.cancel(HELLO_ID);
-								handle_stop();
-							}else{
-								Toast.makeText(Alarm_Going_Off_Wednesday.this, "Alarm dismissed", Toast.LENGTH_LONG).show();
-								SavePreferences("does_user_want_to_snooze", "no");
-					            handler_speed.removeCallbacks(r);
-					            handler_speed.removeCallbacks(rr);
-								mNotificationManager.cancel(HELLO_ID);
-								handle_stop();
-							}
+							use_pin_to_dismiss();
 						}
 					}
 					@Override

@@ -203,35 +203,10 @@ public class Alarm_going_off_monday extends Activity implements
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view,
 					int position, long id) {
-				// This path checks the PIN like the slider, then stops playback, the ramps and the
-				// notification and closes the screen through handle_stop.
+				// Takes the slider's path, PIN check included.
 				if (dismiss_spinner.getSelectedItem().toString()
 						.equals("Dismiss..")) {
-					SharedPreferences pinPrefs = PreferenceManager
-							.getDefaultSharedPreferences(Alarm_going_off_monday.this);
-					if (pinPrefs.getString("cb_pin", "no").equals("yes")) {
-						dismiss_spinner.setSelection(0);
-						dio_pin();
-						return;
-					}
-					if (mediaPlayer.isPlaying()) {
-						mediaPlayer.stop();
-						Toast.makeText(Alarm_going_off_monday.this,
-								"Alarm dismissed..", Toast.LENGTH_LONG).show();
-						SavePreferences("does_user_want_to_snooze", "no");
-						handler_speed.removeCallbacks(brightnessRunnable);
-						handler_speed.removeCallbacks(slideshowRunnable);
-						mNotificationManager.cancel(HELLO_ID);
-						handle_stop();
-					} else {
-						Toast.makeText(Alarm_going_off_monday.this,
-								"Alarm dismissed", Toast.LENGTH_LONG).show();
-						SavePreferences("does_user_want_to_snooze", "no");
-						handler_speed.removeCallbacks(brightnessRunnable);
-						handler_speed.removeCallbacks(slideshowRunnable);
-						mNotificationManager.cancel(HELLO_ID);
-						handle_stop();
-					}
+					use_pin_to_dismiss();
 				}
 			}
 

@@ -818,13 +818,8 @@ public class Grid_Pic_Activity extends Fragment {
 					 myOutput.write(buffer, 0, length);
 				 }
 
-				 myOutput.flush();
-				 myOutput.close();
-				 myInput.close();
-				 
-				 			
-				 // Success returns null. A failure returns its message, which onPostExecute shows
-				 // instead of building a thumbnail.
+				 // finally closes both streams. Success returns null. A failure returns its message,
+				 // which onPostExecute shows instead of building a thumbnail.
 				 return null;
 				 
 				 
