@@ -3,6 +3,7 @@ package com.lorvirio.sf.android;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Fragment;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -2759,7 +2760,7 @@ public class Alarms_Repeat extends Fragment {
 
 	/**
 	 * Stops the alarm service, then starts it again 500 ms later on the main thread. The restart
-	 * depends on getActivity() still returning the activity when the delay ends.
+	 * goes through the application context, so it still runs when the page is left before then.
 	 */
 	private void bla() {
 
@@ -2768,12 +2769,13 @@ public class Alarms_Repeat extends Fragment {
 
 		getActivity().stopService(intent0);
 
+		final Context app = getActivity().getApplicationContext();
 		Handler handler = new Handler();
 		Runnable r = new Runnable() {
 			public void run() {
-				Intent intent0 = new Intent(getActivity(),
+				Intent intent0 = new Intent(app,
 						Times_To_Set_Off_Alarm_Service.class);
-				getActivity().startService(intent0);
+				app.startService(intent0);
 			}
 		};
 		handler.postDelayed(r, 500);

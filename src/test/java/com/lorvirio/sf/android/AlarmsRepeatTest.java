@@ -76,6 +76,12 @@ public class AlarmsRepeatTest extends AlarmPageTestBase {
 				shadowOf(main).getNextStartedService().getComponent().getClassName());
 		box.performClick();
 		assertEquals("no", prefs.getString("first_checked", ""));
+		// Leaving the page before the restart's half second is over still restarts the service.
+		box.performClick();
+		((ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, 0, 0);
+		idle();
+		assertEquals(Times_To_Set_Off_Alarm_Service.class.getName(),
+				shadowOf(main).getNextStartedService().getComponent().getClassName());
 	}
 
 	@Test
